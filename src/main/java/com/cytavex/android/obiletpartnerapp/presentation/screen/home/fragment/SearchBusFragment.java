@@ -87,6 +87,13 @@ public class SearchBusFragment extends CytavexFragment {
 
     @Override
     protected void onFragmentLoad() {
+        // Loads the station list that both station dialogs read, sorted by the comparator.
+        viewModel.getParams().observe(this, response -> {
+            Collections.sort(response.stations, new BusStationsComparator());
+            session.departureBusStations = response.stations;
+        });
+        viewModel.getParameters(new CytavexRequestModel<>("parameters.list", session.sessionID));
+
         // Rebuilds the arrival list whenever route ids arrive. It keeps each departure station
         // whose id is in the response, once even if an id repeats, then sorts the result.
         viewModel.busRoutes().observe(this, responseList -> {

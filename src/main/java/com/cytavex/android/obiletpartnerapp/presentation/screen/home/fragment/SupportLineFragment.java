@@ -37,7 +37,7 @@ public class SupportLineFragment extends CytavexFragment {
             startActivity(emailIntent);
         }
     }
-    @OnClick(R.id.phone_text_view)
+    @OnClick(R.id.phone_input_textview)
     void onClickPhone() {
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so no
         // call permission is needed.

@@ -129,6 +129,17 @@ public class HomeViewModel extends CytavexViewModel {
                 ));
     }
 
+    public void getParameters(CytavexRequestModel<Object> parametersRequestCytavexModel) {
+
+        disposables.add(apiService.getParameters(parametersRequestCytavexModel)
+                .subscribeOn(executionThread.getScheduler())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(
+                        response -> params.setValue(response),
+                        e -> error(e)
+                ));
+    }
+
     public void getJourneys(CytavexRequestModel<JourneyListRequestParamsModel> busRoutesRequestCytavexModel) {
 
         disposables.add(apiService.getJourneys(busRoutesRequestCytavexModel)

@@ -1,0 +1,6 @@
+package com.cytavex.android.obiletpartnerapp.data.model;
+
+public class JourneyStop {
+    public String name;
+    public String time;
+}

@@ -1,0 +1,6 @@
+package com.cytavex.android.obiletpartnerapp.data.model.request;
+
+public class CancelTicketRequest {
+    public String passengerId;
+    public Integer seatPrice;
+}

@@ -1,0 +1,5 @@
+package com.cytavex.android.obiletpartnerapp.data.model.response;
+
+public class ResponseJourney {
+    public Integer pnr;
+}

@@ -1,0 +1,7 @@
+package com.cytavex.android.obiletpartnerapp.presentation.constant;
+
+public enum MessageType {
+    WARNING,
+    ERROR,
+    INFO
+}
