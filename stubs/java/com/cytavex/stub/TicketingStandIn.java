@@ -372,7 +372,7 @@ public class TicketingStandIn {
         t.put("pnr", sale.pnr);
         t.put("journey", journey);
         t.put("passengers", passengers);
-        t.put("allowcancel", sold && run.departure().isAfter(LocalDateTime.now()));
+        t.put("allowcancel", sold);
         return t;
     }
 

@@ -5,11 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytavex.android.obiletpartnerapp.data.common.CytavexSession;
+import com.cytavex.android.obiletpartnerapp.data.model.BusStation;
+import com.cytavex.android.obiletpartnerapp.data.model.request.Departure;
+import com.cytavex.android.obiletpartnerapp.data.model.request.JourneyListRequestParamsModel;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.activity.BusJourneyListActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.activity.SeatSelectionActivity;
 import com.cytavex.stub.TicketingStandIn;
 
 import org.junit.After;
 import org.junit.Before;
 
+import org.robolectric.Robolectric;
+
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +44,50 @@ public abstract class AppTestSupport {
         // Idling re-arms ButterKnife's debouncing flag for the next test's clicks.
         shadowOf(Looper.getMainLooper()).idle();
         standIn.stop();
+    }
+
+    /** Starts the app as its launcher does; its session is the app's one session. */
+    public static HomeActivity startHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.session.departureBusStations != null);
+        return home;
+    }
+
+    /**
+     * Sets the search into the session as the search page does for tomorrow, opens the journey
+     * list, taps the journey at the given row and returns the seat selection it starts.
+     */
+    public static SeatSelectionActivity openSeatSelection(HomeActivity home, String from, String to, int row) {
+        CytavexSession session = home.session;
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        session.selectedFromWhereBusStation = station(session, from);
+        session.selectedToWhereBusStation = station(session, to);
+        session.lastSearchedOriginBusLocation = from;
+        session.lastSearchedDestinationBusLocation = to;
+        session.lastSearchedBusJourneyDate = tomorrow;
+        session.paramsModel = new JourneyListRequestParamsModel();
+        session.paramsModel.origin = session.selectedFromWhereBusStation.id;
+        session.paramsModel.destination = session.selectedToWhereBusStation.id;
+        session.paramsModel.departure = new Departure();
+        session.paramsModel.departure.from = String.format("%tFT00:00:00", tomorrow);
+        tomorrow.add(Calendar.DATE, 1);
+        session.paramsModel.departure.to = String.format("%tFT03:00:00", tomorrow);
+        tomorrow.add(Calendar.DATE, -1);
+
+        BusJourneyListActivity list = Robolectric.buildActivity(BusJourneyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.journey_list_recyclerView);
+        waitFor(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(SeatSelectionActivity.class, next).setup().get();
+    }
+
+    static BusStation station(CytavexSession session, String name) {
+        for (BusStation station : session.departureBusStations) {
+            if (station.name.equals(name)) return station;
+        }
+        throw new AssertionError("no station " + name);
     }
 
     public static void waitFor(BooleanSupplier condition) {

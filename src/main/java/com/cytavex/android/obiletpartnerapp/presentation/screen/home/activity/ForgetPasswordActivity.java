@@ -53,6 +53,17 @@ public class ForgetPasswordActivity extends CytavexActivity {
 
         // The validator is set once here so that checkAllInputValid can rely on isValid().
         itemTicketContactEmail.setValidator(new EmailValidator(ValidatorErrorMessageFactory.getEmailErrorMessages(this)));
+        viewModel.getFindByMail().observe(this, memberDataModel -> {
+            SendForgetPasswordRequest sendForgetPasswordRequest = new SendForgetPasswordRequest();
+            // The request carries the id as a string.
+            sendForgetPasswordRequest.id                         = String.valueOf(memberDataModel.id);
+
+            viewModel.sendForgetPass(new CytavexRequestModel<>("members.sendpasswordsms", session.sessionID, sendForgetPasswordRequest));
+        });
+        viewModel.getForgetPassData().observe(this, data -> {
+            // The message uses the WARNING type but has a success title.
+            showAlertWithMessage(getString(R.string.send_forget_password_success), MessageType.WARNING, AlertType.CLIENT, getString(R.string.item_success));
+        });
     }
 
 
@@ -66,17 +77,6 @@ public class ForgetPasswordActivity extends CytavexActivity {
             // The second request depends on the first. The member id from the email lookup feeds
             // the SMS request, so the SMS call is made only after the lookup LiveData emits.
             viewModel.findByMail(new CytavexRequestModel<>("members.byemail", session.sessionID, findMemberByMailRequest));
-            viewModel.getFindByMail().observe(this, memberDataModel -> {
-                SendForgetPasswordRequest sendForgetPasswordRequest = new SendForgetPasswordRequest();
-                // The request carries the id as a string.
-                sendForgetPasswordRequest.id                         = String.valueOf(memberDataModel.id);
-
-                viewModel.sendForgetPass(new CytavexRequestModel<>("members.sendpasswordsms", session.sessionID, sendForgetPasswordRequest));
-                viewModel.getForgetPassData().observe(this, data -> {
-                    // The message uses the WARNING type but has a success title.
-                    showAlertWithMessage(getString(R.string.send_forget_password_success), MessageType.WARNING, AlertType.CLIENT, getString(R.string.item_success));
-                });
-            });
         }
     }
 

@@ -77,8 +77,6 @@ public class FindTicketsFragment extends CytavexFragment{
             viewModel.getTickets().observe(this,result->{
                 // An empty transaction list hides both sections together with their lists.
                 if (!result.transactions.isEmpty()){
-                    List<TicketFindResponse> pastTickets = new ArrayList<>();
-                    List<TicketFindResponse> futureTickets = new ArrayList<>();
                     // Both adapters are rebuilt on every emission of the purchase list. Only the
                     // future adapter gets click handlers below.
                     futureadapter = new ListMemberTicketsAdapter(getContext());
@@ -107,17 +105,20 @@ public class FindTicketsFragment extends CytavexFragment{
                         viewModel.ticketByPnr(new CytavexRequestModel<>("tickets.bypnr",session.sessionID,request));
 
                     }
-                    // Each emission reads only its first result. Passengers of the transaction
-                    // with a matching PNR lose the cancel button when the upper-cased selling
-                    // branch differs from ALLOWING_CANCEL_BRANCH_OFFICE.
+                    // Each emission holds one PNR's rows; a passenger takes the status of its own
+                    // row. Passengers of the transaction with a matching PNR lose the cancel button
+                    // when the upper-cased selling branch of the first row differs from
+                    // ALLOWING_CANCEL_BRANCH_OFFICE.
                     viewModel.getTicketsByPnr().observe(this,pnrResults->{
+                        List<TicketFindResponse> pastTickets = new ArrayList<>();
+                        List<TicketFindResponse> futureTickets = new ArrayList<>();
                         for (TicketFindResponse ticketFindResponse : result.transactions) {
                             for (Passenger passenger : ticketFindResponse.passengers) {
                                 // Only tickets sold by the allowed branch office may be cancelled
                                 if (ticketFindResponse.pnr.equals(pnrResults.get(0).pNR)){
                                     if (!pnrResults.get(0).satanSube.toUpperCase().equals(FindTicketDetailActivity.ALLOWING_CANCEL_BRANCH_OFFICE)) passenger.showCancelBtn = false;
                                 }
-                                passenger.status = pnrResults.get(0).durum;
+                                pnrResults.forEach(row -> { if (row.passengerID.longValue() == passenger.id) passenger.status = row.durum; });
                             }
                             // The journey date must match "yyyy-MM-dd'T'HH:mm:ss". before() is
                             // strict, so a journey at exactly the current instant counts as

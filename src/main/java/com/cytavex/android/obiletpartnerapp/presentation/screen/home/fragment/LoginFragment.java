@@ -46,6 +46,17 @@ public class LoginFragment extends CytavexFragment{
         // Reuses the view model held by HomeActivity, so the host must be HomeActivity or the cast
         // throws.
         viewModel = ((HomeActivity)getActivity()).viewModel;
+        // On a login result the user is stored and the session is marked logged in with
+        // navigation pending. The host activity is then restarted with its own intent so it
+        // rebuilds in the logged-in state.
+        viewModel.getLoginData().observe(this,user -> {
+            session.user = user;
+            session.isLogin = true;
+            session.needNavigate = true;
+            Intent intent = getActivity().getIntent();
+            getActivity().finish();
+            startActivity(intent);
+        });
     }
 
     void initValidators() {
@@ -82,17 +93,6 @@ public class LoginFragment extends CytavexFragment{
                 request.email = itemLoginEmail.getInputString();
                 viewModel.memberValid(new CytavexRequestModel<MemberValidRequest>("members.valid",session.sessionID,request));
             }
-            // On a login result the user is stored and the session is marked logged in with
-            // navigation pending. The host activity is then restarted with its own intent so it
-            // rebuilds in the logged-in state.
-            viewModel.getLoginData().observe(this,user -> {
-                session.user = user;
-                session.isLogin = true;
-                session.needNavigate = true;
-                Intent intent = getActivity().getIntent();
-                getActivity().finish();
-                startActivity(intent);
-            });
         }
     }
 

@@ -239,7 +239,7 @@ public class HomeViewModel extends CytavexViewModel {
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                         member -> {
-                            if (member.password.equalsIgnoreCase(memberValidRequestCytavexModel.params.password)) {
+                            if (member.password.equals(memberValidRequestCytavexModel.params.password)) {
                                 LoginData.setValue(member);
                                 done();
                             } else {

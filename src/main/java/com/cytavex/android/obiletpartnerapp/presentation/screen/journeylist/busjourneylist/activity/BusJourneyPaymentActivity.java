@@ -283,9 +283,11 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
 
         List<Passenger> passengers = new ArrayList<>();
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            // Unlike the card purchase, the contact fields are not copied onto passengers here.
-            // session.phone is whatever the first passenger already holds.
+            // As in the card purchase, the contact fields go onto every passenger, so the result
+            // screen can find the ticket by session.phone.
             Passenger passengerX = ((PassengerModel) adapter.getItem(i)).passenger;
+            passengerX.phone = itemTicketContactPhone.getInputString();
+            passengerX.email = itemTicketContactEmail.getInputString();
             passengers.add(passengerX);
         }
         session.phone = passengers.get(0).phone;

@@ -10,6 +10,9 @@ import com.cytavex.android.obiletpartnerapp.presentation.holder.CytavexViewHolde
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.viewholder.BusPaymentPassengerViewHolder;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.viewmodel.PassengerModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Passenger adapter whose row layout depends on the total item count, not on the individual item.
  */
@@ -18,6 +21,7 @@ public class BusJourneyPassengerAdapter extends CytavexRecyclerViewAdapter<Passe
     private int ITEM_TYPE_BUTTON = 1;
 
     BusPaymentPassengerViewHolder holder;
+    List<BusPaymentPassengerViewHolder> holders = new ArrayList<>();
 
     public BusJourneyPassengerAdapter(Context context) {
         super(context);
@@ -28,20 +32,26 @@ public class BusJourneyPassengerAdapter extends CytavexRecyclerViewAdapter<Passe
         if (ITEM_TYPE_DEFAULT == viewType) {
             View view = getLayoutInflater().inflate(R.layout.layout_passenger_information, parent, false);
             holder = new BusPaymentPassengerViewHolder(view);
+            holders.add(holder);
             return holder;
         } else {
             View view = getLayoutInflater().inflate(R.layout.layout_passenger_multiple, parent, false);
             holder = new BusPaymentPassengerViewHolder(view);
+            holders.add(holder);
             return holder;
         }
     }
 
     /**
-     * Checks only the holder created most recently. If no holder has been created yet, holder is
-     * null and this call throws.
+     * Checks every row's holder in the order they were created, which is row order (all rows are
+     * laid out at once and none is recycled), and stops at the first row with an invalid field.
      */
     public boolean checkAllInputValid() {
-        return holder.checkAllInputValid();
+        for (BusPaymentPassengerViewHolder rowHolder : holders) {
+            if (!rowHolder.checkAllInputValid())
+                return false;
+        }
+        return true;
     }
 
     @Override

@@ -1,0 +1,56 @@
+package com.cytavex.android.obiletpartnerapp.presentation.screen.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cytavex.android.obiletpartnerapp.AppTestSupport;
+import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.SignupActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignupActivityTest extends AppTestSupport {
+
+    @Test
+    public void signupFromLoginPageLetsTheNewMemberLogIn() {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.item_login_signup_textview).performClick();
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        type(signup, R.id.item_signup_name, "A");
+        type(signup, R.id.item_signup_surname, "Yılmaz");
+        type(signup, R.id.item_signup_tckn, "10000000146");
+        type(signup, R.id.item_signup_email, "ali.yilmaz@example.com");
+        type(signup, R.id.item_signup_phone, "5301112233");
+        type(signup, R.id.item_signup_password, "Parola9");
+        signup.findViewById(R.id.signup_gender_male_radio).performClick();
+        signup.findViewById(R.id.layout_signup_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(signup.getString(R.string.validator_full_name_min_length),
+                ((CytavexInputLayout) signup.findViewById(R.id.item_signup_name)).getInputEditText().getError().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        type(signup, R.id.item_signup_name, "Ali");
+        signup.findViewById(R.id.layout_signup_button).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(signup.getString(R.string.signup_success), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        HomeActivity next = LoginFragmentTest.logIn("ali.yilmaz@example.com", "Parola9");
+        assertEquals("Yılmaz", next.session.user.lastname);
+        assertEquals("male", next.session.user.gender);
+        assertEquals("10000000146", next.session.user.identityno);
+    }
+
+    static void type(android.app.Activity activity, int id, String text) {
+        ((CytavexInputLayout) activity.findViewById(id)).setText(text);
+    }
+}
