@@ -48,8 +48,4 @@ public class CytavexSeatSelectionTooltip extends LinearLayout {
     public void setClickedCell(SeatModel clickedCell) {
         this.clickedCell = clickedCell;
     }
-
-    public SeatModel getClickedCell() {
-        return clickedCell;
-    }
 }

@@ -1,15 +1,17 @@
 package com.cytavex.android.obiletpartnerapp.presentation.screen.home;
 
+import static com.cytavex.android.obiletpartnerapp.presentation.screen.home.LoginFragmentTest.alert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.cytavex.android.obiletpartnerapp.AppTestSupport;
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.ForgetPasswordActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
-import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,34 +23,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ForgetPasswordActivityTest extends AppTestSupport {
 
     @Test
-    public void knownEmailGetsPasswordSms() {
-        ForgetPasswordActivity screen = open();
-        send(screen, "zeynep.kaya@example.com");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(screen.getString(R.string.send_forget_password_success), alertMessage());
-        assertEquals(1, standIn.sentSms().size());
-        assertTrue(standIn.sentSms().get(0).contains("gizli456"));
-    }
-
-    @Test
-    public void invalidEmailShowsFieldMessageAndUnknownOneTheServerError() throws Exception {
+    public void invalidAndUnknownEmailsAreRefusedThenAKnownOneGetsOneSms() throws Exception {
         ForgetPasswordActivity screen = open();
         send(screen, "zeynep.kaya@");
-        CytavexInputLayout email = screen.findViewById(R.id.item_ticket_contact_email);
-        assertEquals(screen.getString(R.string.validator_email_invalid), email.getInputEditText().getError().toString());
+        assertEquals(screen.getString(R.string.validator_email_invalid), LoginFragmentTest.error(screen, R.id.item_ticket_contact_email));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         send(screen, "nobody@example.com");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Üye bulunamadı", alertMessage());
+        assertEquals("Üye bulunamadı", alert());
         assertTrue(standIn.sentSms().isEmpty());
+        ShadowAlertDialog.reset();
 
-        // The corrected address gets one SMS, not one per earlier try.
+        // The corrected address gets one SMS, not one per try.
         send(screen, "zeynep.kaya@example.com");
-        waitFor(() -> standIn.sentSms().size() > 0);
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.send_forget_password_success), alert());
+        LoginFragmentTest.settle();
         assertEquals(1, standIn.sentSms().size());
+        assertTrue(standIn.sentSms().get(0).contains("gizli456"));
     }
 
     static ForgetPasswordActivity open() {
@@ -58,12 +49,8 @@ public class ForgetPasswordActivityTest extends AppTestSupport {
     }
 
     static void send(ForgetPasswordActivity screen, String email) {
-        ((CytavexInputLayout) screen.findViewById(R.id.item_ticket_contact_email)).setText(email);
+        LoginFragmentTest.type(screen, R.id.item_ticket_contact_email, email);
         screen.findViewById(R.id.layout_passenger_purchase).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String alertMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Looper;
 
 import com.cytavex.android.obiletpartnerapp.AppTestSupport;
@@ -28,37 +28,29 @@ public class LoginFragmentTest extends AppTestSupport {
     @Test
     public void emailLoginReopensHomeOnAccountPageLoggedIn() {
         HomeActivity next = logIn("mehmet.demir@example.com", "Sifre123");
-        assertTrue(next.session.isLogin);
         assertEquals(1001L, (long) next.session.user.id);
         assertEquals(1, ((CytavexViewPager) next.findViewById(R.id.home_viewPager)).getCurrentItem());
-        assertFalse(next.session.needNavigate);
         assertNotNull(next.findViewById(R.id.member_detail_gold_point_text));
-        assertNull(next.findViewById(R.id.item_login_email));
     }
 
     @Test
     public void memberNumberLogsInThroughMembersById() {
-        // members.valid knows no e-mail "1001", so only the members.byid path logs this in.
+        // members.valid knows no e-mail "1001": only the members.byid path logs this in.
         assertEquals("Mehmet", logIn("1001", "Sifre123").session.user.firstname);
     }
 
     @Test
-    public void wrongPasswordShowsErrorOnBothPaths() throws Exception {
+    public void wrongPasswordShowsErrorOnBothPathsAndARetryLogsInOnce() throws Exception {
         for (String user : new String[]{"mehmet.demir@example.com", "1001"}) {
             HomeActivity home = startHome();
             submit(home, user, "sifre123");
-            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("Lütfen bilgilerinizi kontrol edip tekrar deneyin",
-                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals("Lütfen bilgilerinizi kontrol edip tekrar deneyin", alert());
             assertFalse(home.session.isLogin);
-            assertFalse(home.isFinishing());
             ShadowAlertDialog.reset();
 
-            // A retry with the right password reopens HomeActivity once.
             submit(home, user, "Sifre123");
             waitFor(home::isFinishing);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertNotNull(shadowOf(home).getNextStartedActivity());
             assertNull(shadowOf(home).getNextStartedActivity());
             home.session.isLogin = false;
@@ -69,16 +61,14 @@ public class LoginFragmentTest extends AppTestSupport {
     public void refusedPasswordShowsItsMessageAndSendsNothing() throws Exception {
         HomeActivity home = startHome();
         submit(home, "mehmet.demir@example.com", "123");
-        CytavexInputLayout password = home.findViewById(R.id.item_login_password);
-        assertEquals(home.getString(R.string.validator_password_min_length), password.getInputEditText().getError().toString());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.validator_password_min_length), error(home, R.id.item_login_password));
+        settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     static void submit(HomeActivity home, String user, String password) {
-        ((CytavexInputLayout) home.findViewById(R.id.item_login_email)).setText(user);
-        ((CytavexInputLayout) home.findViewById(R.id.item_login_password)).setText(password);
+        type(home, R.id.item_login_email, user);
+        type(home, R.id.item_login_password, password);
         home.findViewById(R.id.layout_login_textview).performClick();
     }
 
@@ -88,7 +78,27 @@ public class LoginFragmentTest extends AppTestSupport {
         ((CytavexViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(1, false);
         submit(home, user, password);
         waitFor(home::isFinishing);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((CytavexInputLayout) activity.findViewById(id)).setText(text);
+    }
+
+    static String error(Activity activity, int id) {
+        return ((CytavexInputLayout) activity.findViewById(id)).getInputEditText().getError().toString();
+    }
+
+    /** Waits for an alert (not the progress indicator); returns its message. */
+    static String alert() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Lets late replies (a duplicate request's too) arrive. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

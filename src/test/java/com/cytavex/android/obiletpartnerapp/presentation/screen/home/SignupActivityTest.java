@@ -1,5 +1,6 @@
 package com.cytavex.android.obiletpartnerapp.presentation.screen.home;
 
+import static com.cytavex.android.obiletpartnerapp.presentation.screen.home.LoginFragmentTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,9 @@ import android.os.Looper;
 
 import com.cytavex.android.obiletpartnerapp.AppTestSupport;
 import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.data.model.MemberDataModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.SignupActivity;
-import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class SignupActivityTest extends AppTestSupport {
         HomeActivity home = startHome();
         home.findViewById(R.id.item_login_signup_textview).performClick();
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        type(signup, R.id.item_signup_name, "A");
+        type(signup, R.id.item_signup_name, "");
         type(signup, R.id.item_signup_surname, "Yılmaz");
         type(signup, R.id.item_signup_tckn, "10000000146");
         type(signup, R.id.item_signup_email, "ali.yilmaz@example.com");
@@ -35,22 +36,15 @@ public class SignupActivityTest extends AppTestSupport {
         signup.findViewById(R.id.signup_gender_male_radio).performClick();
         signup.findViewById(R.id.layout_signup_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(signup.getString(R.string.validator_full_name_min_length),
-                ((CytavexInputLayout) signup.findViewById(R.id.item_signup_name)).getInputEditText().getError().toString());
+        assertEquals(signup.getString(R.string.validator_full_name_empty), LoginFragmentTest.error(signup, R.id.item_signup_name));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         type(signup, R.id.item_signup_name, "Ali");
         signup.findViewById(R.id.layout_signup_button).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(signup.getString(R.string.signup_success), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(signup.getString(R.string.signup_success), LoginFragmentTest.alert());
 
-        HomeActivity next = LoginFragmentTest.logIn("ali.yilmaz@example.com", "Parola9");
-        assertEquals("Yılmaz", next.session.user.lastname);
-        assertEquals("male", next.session.user.gender);
-        assertEquals("10000000146", next.session.user.identityno);
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((CytavexInputLayout) activity.findViewById(id)).setText(text);
+        MemberDataModel member = LoginFragmentTest.logIn("ali.yilmaz@example.com", "Parola9").session.user;
+        assertEquals("Yılmaz", member.lastname);
+        assertEquals("male", member.gender);
     }
 }

@@ -69,9 +69,9 @@ public class SignupActivity extends CytavexActivity {
 
         toolbar.setToolbarTitle(getString(R.string.signup_title));
 
-        // FullNameValidator wants a full name, so name and surname only need two letters each.
-        itemSignupName.setValidator(new CytavexInputValidator(2, null, ValidatorErrorMessageFactory.getFullNameErrorMessages(this)));
-        itemSignupSurname.setValidator(new CytavexInputValidator(2, null, ValidatorErrorMessageFactory.getFullNameErrorMessages(this)));
+        // FullNameValidator wants a full name, so name and surname are only required.
+        itemSignupName.setValidator(new CytavexInputValidator(null, null, ValidatorErrorMessageFactory.getFullNameErrorMessages(this)));
+        itemSignupSurname.setValidator(new CytavexInputValidator(null, null, ValidatorErrorMessageFactory.getFullNameErrorMessages(this)));
         itemSignupTckn.setValidator(new TCValidator(ValidatorErrorMessageFactory.getTcErrorMessages(this)));
         itemSignupEmail.setValidator(new EmailValidator(ValidatorErrorMessageFactory.getEmailErrorMessages(this)));
         itemSignupPhone.setValidator(new CytavexInputValidator(ValidationConstant.VALID_PHONE_MIN_LENGTH, null, ValidatorErrorMessageFactory.getPhoneErrorMessages(this)));

@@ -15,6 +15,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.CytavexRequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.Passenger;
 import com.cytavex.android.obiletpartnerapp.data.model.request.CancelTicketRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.request.TicketFindRequest;
+import com.cytavex.android.obiletpartnerapp.data.model.response.TicketByPnrResponse;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
 import com.cytavex.android.obiletpartnerapp.presentation.fragment.CytavexFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
@@ -118,7 +119,9 @@ public class FindTicketsFragment extends CytavexFragment{
                                 if (ticketFindResponse.pnr.equals(pnrResults.get(0).pNR)){
                                     if (!pnrResults.get(0).satanSube.toUpperCase().equals(FindTicketDetailActivity.ALLOWING_CANCEL_BRANCH_OFFICE)) passenger.showCancelBtn = false;
                                 }
-                                pnrResults.forEach(row -> { if (row.passengerID.longValue() == passenger.id) passenger.status = row.durum; });
+                                for (TicketByPnrResponse row : pnrResults) {
+                                    if (row.passengerID.longValue() == passenger.id) passenger.status = row.durum;
+                                }
                             }
                             // The journey date must match "yyyy-MM-dd'T'HH:mm:ss". before() is
                             // strict, so a journey at exactly the current instant counts as

@@ -125,9 +125,8 @@ public class BusJourneyPaymentActivityTest extends AppTestSupport {
         login.email = "mehmet.demir@example.com";
         login.password = "Sifre123";
         home.viewModel.memberValid(new CytavexRequestModel<>("members.valid", home.session.sessionID, login));
-        waitFor(() -> home.viewModel.getLoginData().getValue() != null);
-        home.session.user = home.viewModel.getLoginData().getValue();
-        home.session.isLogin = true;
+        // The login page keeps the member in the session and reopens the home screen.
+        assertEquals(HomeActivity.class.getName(), waitStarted(home).getComponent().getClassName());
 
         BusJourneyPaymentActivity pay = pay(home, R.id.item_seat_third_column_textView);
         assertEquals(View.VISIBLE, pay.llGpContainer.getVisibility());
