@@ -75,6 +75,7 @@ public class FindTicketsFragment extends CytavexFragment{
             itemFutureTicketsContainer.setVisibility(View.VISIBLE);
             itemPassedTicketsContainer.setVisibility(View.VISIBLE);
             findMemberTicket();
+            viewModel.getCancelTicket().observe(this,result->findMemberTicket());
             viewModel.getTickets().observe(this,result->{
                 // An empty transaction list hides both sections together with their lists.
                 if (!result.transactions.isEmpty()){
@@ -186,7 +187,7 @@ public class FindTicketsFragment extends CytavexFragment{
 
     /**
      * Sends one cancel request carrying the passenger id and seat price. When the cancel result
-     * arrives, the purchase list is reloaded so both sections refresh.
+     * arrives (observed in onFragmentLoad), the purchase list is reloaded so both sections refresh.
      */
     void cancelTicketRequest(Passenger passenger,int pos) {
         CancelTicketRequest request = new CancelTicketRequest();
@@ -194,10 +195,6 @@ public class FindTicketsFragment extends CytavexFragment{
         request.seatPrice = passenger.price;
 
         viewModel.cancelTicket(new CytavexRequestModel<>("tickets.cancel",session.sessionID,request));
-        viewModel.getCancelTicket().observe(this,result->{
-            findMemberTicket();
-
-        });
     }
 
     /**

@@ -69,6 +69,19 @@ public class MemberDetailFragment extends CytavexFragment {
         // Shares the host activity's view model, so the host must be a HomeActivity or this cast
         // throws.
         viewModel = ((HomeActivity) getActivity()).viewModel;
+        // Registered once: the saved member becomes the session user, and a refused save gives the
+        // button back.
+        viewModel.getMemberNew().observe(this, response -> {
+            session.user = response;
+            hideIndicator();
+            layoutPassengerPurchase.setEnabled(true);
+            layoutPassengerPurchase.setClickable(true);
+            showAlertWithMessage(getString(R.string.item_member_detail_updated), MessageType.WARNING, AlertType.CLIENT, getString(R.string.item_success));
+        });
+        viewModel.getError().observe(this, error -> {
+            layoutPassengerPurchase.setEnabled(true);
+            layoutPassengerPurchase.setClickable(true);
+        });
         // Without a login the form stays empty and the gold-point text keeps its layout value.
         if(session.isLogin){
             itemSignupName.setText(session.user.firstname);
@@ -101,13 +114,7 @@ public class MemberDetailFragment extends CytavexFragment {
         newRequest.phone = itemSignupPhone.getInputString();
         newRequest.identityno = itemSignupTckn.getInputString();
         // The request carries the session id, and the reply arrives through the observer
-        // registered below.
+        // registered in onFragmentLoad.
         viewModel.memberNew(new CytavexRequestModel<>("members.update", session.sessionID, newRequest));
-        viewModel.getMemberNew().observe(this, response -> {
-            hideIndicator();
-            layoutPassengerPurchase.setEnabled(true);
-            layoutPassengerPurchase.setClickable(true);
-            showAlertWithMessage(getString(R.string.item_member_detail_updated), MessageType.WARNING, AlertType.CLIENT, getString(R.string.item_success));
-        });
     }
 }

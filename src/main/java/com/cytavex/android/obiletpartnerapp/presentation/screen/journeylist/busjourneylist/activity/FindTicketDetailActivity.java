@@ -13,10 +13,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.data.model.BusJourneyDetailsLayout;
 import com.cytavex.android.obiletpartnerapp.data.model.CytavexRequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.Passenger;
 import com.cytavex.android.obiletpartnerapp.data.model.request.CancelTicketRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.request.TicketFindRequest;
+import com.cytavex.android.obiletpartnerapp.data.model.response.TicketByPnrResponse;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.constant.AlertType;
@@ -91,6 +93,12 @@ public class FindTicketDetailActivity extends CytavexActivity {
 
     FindTicketListAdapter adapter;
 
+    /**
+     * The transaction shown in the header by the latest lookup. The by-PNR reply decides whether
+     * it stays cancellable.
+     */
+    TicketFindResponse headerTransaction;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_find_ticket_detail;
@@ -105,6 +113,10 @@ public class FindTicketDetailActivity extends CytavexActivity {
 
         setSupportActionBar(toolbar);
 
+        // Each observer is registered once, so a later lookup is not decided by an earlier reply.
+        viewModel.getTickets().observe(this, this::showTickets);
+        viewModel.getTicketsByPnr().observe(this, this::showPassengers);
+        viewModel.getCancelTicket().observe(this, cancelModel -> findTicket());
     }
 
     @OnClick(R.id.layout_cancel_all_tickets)
@@ -120,117 +132,117 @@ public class FindTicketDetailActivity extends CytavexActivity {
         DisplayUtils.toggleKeyboard(this);
 
         findTicket();
+    }
 
-        viewModel.getTickets().observe(this, ticketsModel -> {
-            infoContainer.setVisibility(View.VISIBLE);
-            // Cleared first so that a repeated lookup does not append to the previous passengers.
-            passengers.clear();
-            boolean canAllCancel = false;
+    void showTickets(BusJourneyDetailsLayout ticketsModel) {
+        infoContainer.setVisibility(View.VISIBLE);
+        // Cleared first so that a repeated lookup does not append to the previous passengers.
+        passengers.clear();
+        boolean canAllCancel = false;
 
 
-            // canAllCancel becomes true if any transaction allows cancelling, not only when all of
-            // them do.
-            for (int i = 0; i < ticketsModel.transactions.size(); i++) {
-                passengers.addAll(ticketsModel.transactions.get(i).passengers);
-                if (ticketsModel.transactions.get(i).allowcancel) {
-                    canAllCancel = true;
-                }
+        // canAllCancel becomes true if any transaction allows cancelling, not only when all of
+        // them do.
+        for (int i = 0; i < ticketsModel.transactions.size(); i++) {
+            passengers.addAll(ticketsModel.transactions.get(i).passengers);
+            if (ticketsModel.transactions.get(i).allowcancel) {
+                canAllCancel = true;
             }
+        }
 
-            TicketFindResponse model = null;
-            // With several transactions the header shows the last one, otherwise the first one.
-            // The list must not be empty.
-            if (ticketsModel.transactions.size() > 1) {
-                model = ticketsModel.transactions.get(ticketsModel.transactions.size() - 1);
+        TicketFindResponse model = null;
+        // With several transactions the header shows the last one, otherwise the first one.
+        // The list must not be empty.
+        if (ticketsModel.transactions.size() > 1) {
+            model = ticketsModel.transactions.get(ticketsModel.transactions.size() - 1);
 
-            } else {
-                model = ticketsModel.transactions.get(0);
+        } else {
+            model = ticketsModel.transactions.get(0);
+        }
+
+        itemJourneyTicketOrigin.setText(model.journey.from);
+        itemJourneyTicketDestination.setText(model.journey.to);
+        session.ticketPnr = String.valueOf(model.pnr);
+        itemAmountDate.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
+        itemAmountTime.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+
+        // Compares the current device time with the journey time parsed from the same format
+        // as the labels.
+        if (new Date().after(DateUtils.stringToDate(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss"))) {
+            itemJourneyTicketBeginOrNot.setText("Sefer Başladı");
+        } else {
+            itemJourneyTicketBeginOrNot.setText("Sefer Henüz Başlamadı");
+        }
+
+        // Replaces the started or not-started label when no transaction allows cancelling.
+        if (!canAllCancel) {
+            itemJourneyTicketBeginOrNot.setText("İptal Edildi");
+        }
+
+        // A new adapter is made on every response, so the cancel listener below has to be set
+        // again each time.
+        adapter = new FindTicketListAdapter(FindTicketDetailActivity.this);
+        passengerInfoRecyclerview.setAdapter(adapter);
+        passengerInfoRecyclerview.setLayoutManager(new LinearLayoutManager(FindTicketDetailActivity.this));
+
+
+        // Only the passengers of the header transaction are affected here.
+        layoutCancelAllTickets.setVisibility(model.allowcancel ? View.VISIBLE : View.GONE);
+        if (!model.allowcancel) {
+            for (int i = 0; i < model.passengers.size(); i++) {
+                model.passengers.get(i).showCancelBtn = false;
             }
+        }
 
-            itemJourneyTicketOrigin.setText(model.journey.from);
-            itemJourneyTicketDestination.setText(model.journey.to);
-            session.ticketPnr = String.valueOf(model.pnr);
-            itemAmountDate.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-            itemAmountTime.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+        TicketFindRequest ticketFindRequest = new TicketFindRequest();
+        // The PNR is read again from the input, not from the response.
+        ticketFindRequest.pnr = itemFindTicketPnr.getInputString();
 
-            // Compares the current device time with the journey time parsed from the same format
-            // as the labels.
-            if (new Date().after(DateUtils.stringToDate(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss"))) {
-                itemJourneyTicketBeginOrNot.setText("Sefer Başladı");
-            } else {
-                itemJourneyTicketBeginOrNot.setText("Sefer Henüz Başlamadı");
+        headerTransaction = model;
+        viewModel.ticketByPnr(new CytavexRequestModel<>("tickets.bypnr", session.sessionID, ticketFindRequest));
+
+        adapter.setFindtTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
+            @Override
+            public void onCancel(Passenger passenger, int row) {
+                cancelTicketRequest(passenger, row);
             }
-
-            // Replaces the started or not-started label when no transaction allows cancelling.
-            if (!canAllCancel) {
-                itemJourneyTicketBeginOrNot.setText("İptal Edildi");
-            }
-
-            // A new adapter is made on every response, so the cancel listener below has to be set
-            // again each time.
-            adapter = new FindTicketListAdapter(FindTicketDetailActivity.this);
-            passengerInfoRecyclerview.setAdapter(adapter);
-            passengerInfoRecyclerview.setLayoutManager(new LinearLayoutManager(FindTicketDetailActivity.this));
-
-
-            // Only the passengers of the header transaction are affected here.
-            if (!model.allowcancel) {
-                layoutCancelAllTickets.setVisibility(View.GONE);
-                for (int i = 0; i < model.passengers.size(); i++) {
-                    model.passengers.get(i).showCancelBtn = false;
-                }
-            }
-
-            TicketFindRequest ticketFindRequest = new TicketFindRequest();
-            // The PNR is read again from the input, not from the response.
-            ticketFindRequest.pnr = itemFindTicketPnr.getInputString();
-
-            viewModel.ticketByPnr(new CytavexRequestModel<>("tickets.bypnr", session.sessionID, ticketFindRequest));
-
-            TicketFindResponse finalModel = model;
-            // The second lookup is by PNR. Only the selling branch of its first result decides
-            // whether the header transaction stays cancellable.
-            viewModel.getTicketsByPnr().observe(this, ticketFindResponses -> {
-
-                // Cancellation is only allowed for tickets sold by the allowed branch office
-                if (!ticketFindResponses.get(0).satanSube.toUpperCase().equals(ALLOWING_CANCEL_BRANCH_OFFICE)) {
-                    layoutCancelAllTickets.setVisibility(View.GONE);
-
-                    for (int i = 0; i < finalModel.passengers.size(); i++) {
-                        finalModel.passengers.get(i).showCancelBtn = false;
-                        finalModel.passengers.get(i).isForbidCancellation = true;
-                    }
-                }
-
-                // Rows are built from the passengers of all transactions, not only from
-                // finalModel.
-                List<PassengerModel> passengerModels = ArrayUtils.map(passengers, PassengerModel::new);
-                // An empty result shows the warning but still sets an empty list below.
-                if (passengerModels.isEmpty()) {
-                    showAlertWithMessage(
-                            "Bilet bulunamadı. Lütfen arama kriterlerinizi kontrol edip tekrar deneyin."
-                            , MessageType.WARNING, AlertType.CLIENT
-                            , getString(R.string.alert_message_type_1));
-                }
-
-                for (int i = 0; i < passengerModels.size(); i++) {
-                    // Every row gets the typed PNR, even when transactions carry different ones.
-                    passengerModels.get(i).passenger.pnr = itemFindTicketPnr.getInputString();
-                }
-
-                adapter.setItems(passengerModels);
-
-            });
-
-            adapter.setFindtTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
-                @Override
-                public void onCancel(Passenger passenger, int row) {
-                    cancelTicketRequest(passenger, row);
-                }
-            });
-
         });
+    }
 
+    /**
+     * The second lookup is by PNR. Only the selling branch of its first result decides whether the
+     * header transaction stays cancellable.
+     */
+    void showPassengers(List<TicketByPnrResponse> ticketFindResponses) {
+        TicketFindResponse finalModel = headerTransaction;
+
+        // Cancellation is only allowed for tickets sold by the allowed branch office
+        if (!ticketFindResponses.get(0).satanSube.toUpperCase().equals(ALLOWING_CANCEL_BRANCH_OFFICE)) {
+            layoutCancelAllTickets.setVisibility(View.GONE);
+
+            for (int i = 0; i < finalModel.passengers.size(); i++) {
+                finalModel.passengers.get(i).showCancelBtn = false;
+                finalModel.passengers.get(i).isForbidCancellation = true;
+            }
+        }
+
+        // Rows are built from the passengers of all transactions, not only from
+        // finalModel.
+        List<PassengerModel> passengerModels = ArrayUtils.map(passengers, PassengerModel::new);
+        // An empty result shows the warning but still sets an empty list below.
+        if (passengerModels.isEmpty()) {
+            showAlertWithMessage(
+                    "Bilet bulunamadı. Lütfen arama kriterlerinizi kontrol edip tekrar deneyin."
+                    , MessageType.WARNING, AlertType.CLIENT
+                    , getString(R.string.alert_message_type_1));
+        }
+
+        for (int i = 0; i < passengerModels.size(); i++) {
+            // Every row gets the typed PNR, even when transactions carry different ones.
+            passengerModels.get(i).passenger.pnr = itemFindTicketPnr.getInputString();
+        }
+
+        adapter.setItems(passengerModels);
     }
 
     /**
@@ -259,7 +271,7 @@ public class FindTicketDetailActivity extends CytavexActivity {
 
     /**
      * Sends tickets.find with the current inputs. The results arrive through getTickets, which
-     * onClickFind observes.
+     * showTickets observes.
      */
     void findTicket() {
         TicketFindRequest ticketFindRequest = new TicketFindRequest();
@@ -270,8 +282,8 @@ public class FindTicketDetailActivity extends CytavexActivity {
     }
 
     /**
-     * Sends one tickets.cancel request. Every cancel response triggers a new find, so the screen
-     * reloads. row is not used.
+     * Sends one tickets.cancel request. Every cancel response triggers a new find (observed in
+     * onCreate), so the screen reloads. row is not used.
      */
     void cancelTicketRequest(Passenger passenger, int row) {
 
@@ -280,7 +292,6 @@ public class FindTicketDetailActivity extends CytavexActivity {
         request.seatPrice = passenger.price;
 
         viewModel.cancelTicket(new CytavexRequestModel<>("tickets.cancel", session.sessionID, request));
-        viewModel.getCancelTicket().observe(this, cancelModel -> findTicket());
 
     }
 

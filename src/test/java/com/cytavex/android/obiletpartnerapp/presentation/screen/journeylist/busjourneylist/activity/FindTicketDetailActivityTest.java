@@ -78,7 +78,7 @@ public class FindTicketDetailActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void branchOfficeTicketHasNoCancelButton() {
+    public void branchOfficeTicketHasNoCancelButtonButALaterWebTicketHas() {
         FindTicketDetailActivity screen = openFromAccountPage();
         find(screen, "482913", "5321234567");
         RecyclerView rows = screen.findViewById(R.id.passenger_info_recyclerview);
@@ -87,6 +87,13 @@ public class FindTicketDetailActivityTest extends AppTestSupport {
             assertEquals(View.GONE, rowView(rows, i, R.id.passenger_cancel_textview).getVisibility());
         }
         assertEquals(View.GONE, screen.findViewById(R.id.layout_cancel_all_tickets).getVisibility());
+
+        // A WEB ticket looked up next on the same screen keeps its cancel controls.
+        type(screen, "482977", "Mehmet Demir");
+        screen.findViewById(R.id.layout_find_ticket).performClick();
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals(View.VISIBLE, rowView(rows, 0, R.id.layout_cancel_one_ticket).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_cancel_all_tickets).getVisibility());
     }
 
     @Test
