@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -246,16 +247,21 @@ public class TicketingStandIn {
         Bus bus = data.bus(run.route.bus);
         Map<Integer, String> taken = takenSeats(run);
         List<Map<String, Object>> seats = new ArrayList<>();
+        int[] cols = bus.cols();
         int no = 0;
         for (int row = 1; row <= bus.rows; row++) {
-            for (int col : bus.cols()) {
+            for (int col : cols) {
                 no++;
                 String gender = taken.get(no);
+                // The seat beside it in the same pair (never across the aisle), sold or not.
+                String beside = Arrays.binarySearch(cols, col - 1) >= 0 ? taken.get(no - 1)
+                        : Arrays.binarySearch(cols, col + 1) >= 0 ? taken.get(no + 1) : null;
                 Map<String, Object> seat = new LinkedHashMap<>();
                 seat.put("no", no);
                 seat.put("row", row);
                 seat.put("col", col);
-                seat.put("type", gender == null ? "available" : "female".equals(gender) ? "taken-f" : "taken-m");
+                seat.put("type", gender != null ? ("female".equals(gender) ? "taken-f" : "taken-m")
+                        : beside == null ? "available" : "female".equals(beside) ? "available-f" : "available-m");
                 seat.put("pricing", run.route.pricingOf(col));
                 seats.add(seat);
             }

@@ -128,6 +128,12 @@ public class SearchBusFragment extends CytavexFragment {
                 this.selectedFromWhereBusStation = session.selectedToWhereBusStation;
                 this.departurePickerView.setPickerText(session.selectedToWhereBusStation.name);
                 this.arrivalPickerView.setPickerText(session.selectedFromWhereBusStation.name);
+                // Kept the new way round, so the next resume does not turn it back; the arrival
+                // list follows the new origin, as after picking it.
+                session.selectedFromWhereBusStation = this.selectedFromWhereBusStation;
+                session.selectedToWhereBusStation = this.selectedToWhereBusStation;
+                session.isReturn = false;
+                viewModel.getBusRoutes(new CytavexRequestModel<>("routes.list", session.sessionID, new BusRoutesRequestParamsModel(this.selectedFromWhereBusStation.id)));
             } else {
                 this.selectedFromWhereBusStation = session.selectedFromWhereBusStation;
                 this.selectedToWhereBusStation = session.selectedToWhereBusStation;

@@ -174,7 +174,7 @@ public class SearchBusFragmentTest extends AppTestSupport {
         return list;
     }
 
-    static SearchBusFragment searchPage(HomeActivity home) {
+    public static SearchBusFragment searchPage(HomeActivity home) {
         return child(home.getSupportFragmentManager(), SearchBusFragment.class);
     }
 
@@ -186,7 +186,7 @@ public class SearchBusFragmentTest extends AppTestSupport {
     }
 
     /** Opens a station list, taps the named station and returns the names the list showed. */
-    static List<String> pick(SearchBusFragment search, int pickerId, String name) {
+    public static List<String> pick(SearchBusFragment search, int pickerId, String name) {
         click(search.getView().findViewById(pickerId));
         FindBusStationDialogFragment dialog = child(search.getChildFragmentManager(), FindBusStationDialogFragment.class);
         ListView listView = dialog.getView().findViewById(R.id.find_bus_station_listView);

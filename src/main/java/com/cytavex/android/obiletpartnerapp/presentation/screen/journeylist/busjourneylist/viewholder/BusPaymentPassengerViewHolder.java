@@ -40,6 +40,9 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
     CytavexActivity activity;
     CytavexSession session;
 
+    /** The passenger of the latest bind. */
+    Passenger passenger;
+
     /**
      * The view's context must be an CytavexActivity, otherwise the casts throw ClassCastException.
      * The session is read from that activity once, here.
@@ -59,6 +62,7 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
     public void bindData(PassengerModel model) {
 
         final Passenger pass = model.passenger;
+        passenger = pass;
         boolean isLogin = activity.session.isLogin;
         // gender must be non-null. Any value other than exactly "female", including another
         // casing, gets the second label.
@@ -121,7 +125,8 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
     /**
      * Checks name first, then identity number, and stops at the first failure. It marks that
      * field, moves focus to it and returns false. The HES field is not checked here. Returns true
-     * only when both are valid.
+     * only when both are valid, after copying the row's inputs into its passenger (a shown, valid
+     * HES code too), so that a field that still has the focus is sent as shown.
      */
     public boolean checkAllInputValid() {
         if (!itemTicketContactName.isValid()) {
@@ -136,6 +141,11 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
             return false;
         }
 
+        passenger.name = itemTicketContactName.getInputString();
+        passenger.identityno = itemTicketContactTckn.getInputString();
+        if (itemTicketContactHes.getVisibility() == View.VISIBLE && itemTicketContactHes.isValid()) {
+            passenger.HESkodu = itemTicketContactHes.getInputEditText().getText(false).toString();
+        }
         return true;
     }
 

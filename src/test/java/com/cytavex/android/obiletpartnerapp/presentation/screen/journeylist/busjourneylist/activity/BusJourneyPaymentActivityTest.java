@@ -22,12 +22,15 @@ import com.cytavex.android.obiletpartnerapp.data.model.Passenger;
 import com.cytavex.android.obiletpartnerapp.data.model.request.MemberValidRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.response.ResponseJourney;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragment;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragmentTest;
 import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -99,7 +102,10 @@ public class BusJourneyPaymentActivityTest extends AppTestSupport {
         assertEquals("2,3", pay.itemDestinationSeatNumber.getText().toString());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.item_ticket_contact_hes).getVisibility());
         List<CytavexInputLayout> fields = fields(pay);
-        for (int i = 0; i < fields.size(); i++) type(fields.get(i), VALUES[i]);
+        for (int i = 1; i < fields.size(); i++) type(fields.get(i), VALUES[i]);
+        // The first name, typed after the refusal, is sent though its field keeps the focus.
+        refused(pay, fields.get(0), R.string.validator_full_name_empty);
+        fields.get(0).setText(VALUES[0]);
         tap(pay.layoutPassengerPurchase);
 
         BusPaymentResultActivity result = Robolectric.buildActivity(BusPaymentResultActivity.class, waitStarted(pay)).setup().get();
@@ -158,14 +164,29 @@ public class BusJourneyPaymentActivityTest extends AppTestSupport {
         session.phone = "5321234567";
         session.busPassengers = Arrays.asList(new Passenger("5", true, 450, "adult"));
 
+        session.lastSearchedBusJourneyDate = Calendar.getInstance();
+        session.lastSearchedBusJourneyDate.add(Calendar.DATE, 1);
+
         BusPaymentResultActivity result = Robolectric.buildActivity(BusPaymentResultActivity.class).setup().get();
         tap(result.findViewById(R.id.layout_passenger_return_ticket));
         assertTrue(result.isFinishing() && session.isReturn);
-        HomeActivity back = Robolectric.buildActivity(HomeActivity.class, waitStarted(result)).setup().get();
+        ActivityController<HomeActivity> backController = Robolectric.buildActivity(HomeActivity.class, waitStarted(result)).setup();
+        HomeActivity back = backController.get();
         assertEquals("Ankara", ((TextView) back.findViewById(R.id.departure_pickerView)).getText().toString());
         assertEquals("İstanbul", ((TextView) back.findViewById(R.id.arrival_pickerView)).getText().toString());
+        // The arrivals are the return's origin's, and a new search keeps its direction when the page comes back.
+        waitFor(() -> session.arrivalBusStations != null);
+        SearchBusFragment search = SearchBusFragmentTest.searchPage(back);
+        assertEquals(Arrays.asList("Bolu", "İstanbul", "Kayseri", "Kocaeli"), SearchBusFragmentTest.pick(search, R.id.arrival_pickerView, "Bolu"));
+        SearchBusFragmentTest.pick(search, R.id.departure_pickerView, "İstanbul");
+        waitFor(() -> session.arrivalBusStations.size() == 6);
+        SearchBusFragmentTest.pick(search, R.id.arrival_pickerView, "Bursa");
+        tap(back.findViewById(R.id.search_bus_button));
+        assertEquals(BusJourneyListActivity.class.getName(), waitStarted(back).getComponent().getClassName());
+        backController.pause().stop().restart().start().resume();
+        assertEquals("İstanbul", ((TextView) back.findViewById(R.id.departure_pickerView)).getText().toString());
+        assertEquals("Bursa", ((TextView) back.findViewById(R.id.arrival_pickerView)).getText().toString());
 
-        session.isReturn = false;
         BusPaymentResultActivity other = Robolectric.buildActivity(BusPaymentResultActivity.class).setup().get();
         other.onBackPressed();
         assertTrue(other.isFinishing() && session.isReturn);

@@ -141,13 +141,16 @@ public class FindTicketDetailActivityTest extends AppTestSupport {
 
     /** Buys seats 20 and 21 of tomorrow's 12:30 İstanbul→Ankara through the stand-in; returns the PNR. */
     static String buyWebTicket() throws Exception {
+        return sell("12:30", "{\"name\":\"Can Öz\",\"seat\":\"20\",\"price\":450,\"gender\":\"male\",\"phone\":\"5559876543\"},"
+                + "{\"name\":\"Deniz Öz\",\"seat\":\"21\",\"price\":450,\"gender\":\"female\",\"phone\":\"5559876543\"}");
+    }
+
+    /** Sells the given passengers on tomorrow's İstanbul→Ankara at the time through the stand-in; returns the PNR. */
+    static String sell(String time, String passengers) throws Exception {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         String body = "{\"apiVersion\":\"0.1.0\",\"method\":\"tickets.new\",\"id\":\"t\",\"params\":{\"journeys\":[{"
-                + "\"id\":\"" + String.format("R1-%tFT12:30-34-06", tomorrow) + "\",\"passengers\":["
-                + "{\"name\":\"Can Öz\",\"seat\":\"20\",\"price\":450,\"gender\":\"male\",\"phone\":\"5559876543\"},"
-                + "{\"name\":\"Deniz Öz\",\"seat\":\"21\",\"price\":450,\"gender\":\"female\",\"phone\":\"5559876543\"}]}],"
-                + "\"totalPrice\":\"900\"}}";
+                + "\"id\":\"" + String.format("R1-%tFT", tomorrow) + time + "-34-06\",\"passengers\":[" + passengers + "]}]}}";
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:18089/api/").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

@@ -62,22 +62,24 @@ public class SeatSelectionActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void takenSeatWrongGenderAndFifthSeatAreRefusedWithAWarning() {
-        SeatSelectionActivity seats = open(1);  // tomorrow 08:00: seats 5 and 6 sold at the branch
+    public void takenSeatWrongGenderAndFifthSeatAreRefusedWithAWarning() throws Exception {
+        // Tomorrow 08:00: seats 5 and 6 sold at the branch; a woman on seat 8 and a man on seat 11
+        // make seats 9 and 12, beside them, for their gender.
+        FindTicketDetailActivityTest.sell("08:00", "{\"name\":\"Ece Su\",\"seat\":\"8\",\"price\":420,\"gender\":\"female\"},"
+                + "{\"name\":\"Ege Su\",\"seat\":\"11\",\"price\":420,\"gender\":\"male\"}");
+        SeatSelectionActivity seats = open(1);
         cell(seats, 2, THIRD).performClick();
         assertEquals("Dolu Koltuk", alertTitle());
         assertEquals(View.GONE, seats.seatSelectionTooltip.getVisibility());
 
-        seats.seatsAdapter.getItem(2).busJourneyDetailsCells.get(0).type = "available-f";  // seat 4
-        seats.seatsAdapter.getItem(3).busJourneyDetailsCells.get(0).type = "available-m";  // seat 7
-        pick(seats, 2, FIRST, true);
+        pick(seats, 3, FOURTH, true);
         assertEquals("Cinsiyet Uyumsuzluğu", alertTitle());
         assertEquals("Bu koltuğa yalnızca Kadın yolcu oturabilir.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        pick(seats, 3, FIRST, false);
+        pick(seats, 4, FOURTH, false);
         assertEquals("Bu koltuğa yalnızca Erkek yolcu oturabilir.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(0, seats.selectedSeats.size());
-        pick(seats, 2, FIRST, false);
-        pick(seats, 3, FIRST, true);
+        pick(seats, 3, FOURTH, false);
+        pick(seats, 4, FOURTH, true);
         assertEquals(2, seats.selectedSeats.size());
 
         pick(seats, 1, FIRST, true);
@@ -123,6 +125,8 @@ public class SeatSelectionActivityTest extends AppTestSupport {
 
     static TextView cell(SeatSelectionActivity seats, int row, int id) {
         RecyclerView plan = seats.findViewById(R.id.bus_journey_list_recyclerView);
+        plan.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
         return plan.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
