@@ -39,8 +39,9 @@ public abstract class CytavexActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Injected first: fragments restored inside super.onCreate already read the session.
         ((CytavexApplication) getApplication()).inject(this);
+        super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         ButterKnife.bind(this);
     }

@@ -2,6 +2,7 @@ package com.cytavex.android.obiletpartnerapp.presentation.screen.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.Ac
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.FindTicketsFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.LoginFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.MemberDetailFragment;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragment;
+import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragmentTest;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.activity.FindTicketDetailActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
 import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexViewPager;
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +101,35 @@ public class HomeActivityTest extends AppTestSupport {
         assertText(home, R.id.corporate_title_textview, R.string.corporate_title);
         assertText(home, R.id.corporate_about_textview, R.string.corporate_about);
         assertText(home, R.id.corporate_address_textview, R.string.corporate_address);
-        assertText(home, R.id.corporate_contact_textview, R.string.corporate_contact);
+        assertText(home, R.id.corporate_contact_textview, R.string.support_line_phone);
+    }
+
+    @Test
+    public void turningThePhoneLoggedOutThenInKeepsThePagesWorking() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        for (boolean loggedIn : new boolean[]{false, true}) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
+            select(controller.get(), R.id.bottom_nav_account);
+            HomeActivity before = controller.get();
+            RuntimeEnvironment.setQualifiers("+land");
+            controller.configurationChange();
+            RuntimeEnvironment.setQualifiers("+port");
+            HomeActivity home = controller.configurationChange().get();
+            assertNotSame(before, home);
+
+            SearchBusFragment search = SearchBusFragmentTest.searchPage(home);
+            select(home, R.id.bottom_nav_search);
+            SearchBusFragmentTest.pick(search, R.id.departure_pickerView, "Ankara");
+            waitFor(() -> home.session.arrivalBusStations != null && home.session.arrivalBusStations.size() == 4);
+            select(home, R.id.bottom_nav_account);
+            if (loggedIn) {
+                assertEquals("Mehmet", ((CytavexInputLayout) home.findViewById(R.id.item_signup_name)).getInputString());
+            } else {
+                LoginFragmentTest.submit(home, "mehmet.demir@example.com", "Sifre123");
+                waitFor(home::isFinishing);
+                start = shadowOf(home).getNextStartedActivity();
+            }
+        }
     }
 
     @Test

@@ -87,6 +87,8 @@ public class SearchBusFragment extends CytavexFragment {
 
     @Override
     protected void onFragmentLoad() {
+        // Read again here: a page restored after a recreation is attached before the host sets it.
+        viewModel = ((HomeActivity) getActivity()).viewModel;
         // Loads the station list that both station dialogs read, sorted by the comparator.
         viewModel.getParams().observe(this, response -> {
             Collections.sort(response.stations, new BusStationsComparator());
