@@ -1,6 +1,5 @@
 package com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,17 +76,10 @@ public class SearchBusFragment extends CytavexFragment {
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The view model comes from the host activity, so the host must be a HomeActivity. It is
-        // dropped again in onDetach.
-        viewModel = ((HomeActivity) context).viewModel;
-
-    }
-
-    @Override
     protected void onFragmentLoad() {
-        // Read again here: a page restored after a recreation is attached before the host sets it.
+        // The view model comes from the host activity, so the host must be a HomeActivity. It is
+        // read here, not on attach: a page restored after a recreation is attached before the host
+        // sets it. It is dropped again in onDetach.
         viewModel = ((HomeActivity) getActivity()).viewModel;
         // Loads the station list that both station dialogs read, sorted by the comparator.
         viewModel.getParams().observe(this, response -> {

@@ -214,20 +214,19 @@ public class FindTicketDetailActivity extends CytavexActivity {
      * header transaction stays cancellable.
      */
     void showPassengers(List<TicketByPnrResponse> ticketFindResponses) {
-        TicketFindResponse finalModel = headerTransaction;
 
         // Cancellation is only allowed for tickets sold by the allowed branch office
         if (!ticketFindResponses.get(0).satanSube.toUpperCase().equals(ALLOWING_CANCEL_BRANCH_OFFICE)) {
             layoutCancelAllTickets.setVisibility(View.GONE);
 
-            for (int i = 0; i < finalModel.passengers.size(); i++) {
-                finalModel.passengers.get(i).showCancelBtn = false;
-                finalModel.passengers.get(i).isForbidCancellation = true;
+            for (int i = 0; i < headerTransaction.passengers.size(); i++) {
+                headerTransaction.passengers.get(i).showCancelBtn = false;
+                headerTransaction.passengers.get(i).isForbidCancellation = true;
             }
         }
 
         // Rows are built from the passengers of all transactions, not only from
-        // finalModel.
+        // headerTransaction.
         List<PassengerModel> passengerModels = ArrayUtils.map(passengers, PassengerModel::new);
         // An empty result shows the warning but still sets an empty list below.
         if (passengerModels.isEmpty()) {
