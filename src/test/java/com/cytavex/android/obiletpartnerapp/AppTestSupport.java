@@ -24,7 +24,13 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts the ticketing API stand-in on the port the app's api_base_url names, fresh for each test,
@@ -32,15 +38,36 @@ import java.util.function.BooleanSupplier;
  */
 public abstract class AppTestSupport {
 
+    private static final ExecutorService REQUEST_THREADS = Executors.newCachedThreadPool();
+    private static final AtomicInteger REQUESTS_RUNNING = new AtomicInteger();
+
     protected TicketingStandIn standIn;
 
     @Before
     public void startStandIn() {
         standIn = TicketingStandIn.start(TicketingStandIn.DEFAULT_PORT);
+        // The app's requests run on RxJava's io scheduler; counted here, a test can wait for them.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(request -> {
+            REQUESTS_RUNNING.incrementAndGet();
+            REQUEST_THREADS.execute(() -> {
+                try {
+                    request.run();
+                } finally {
+                    REQUESTS_RUNNING.decrementAndGet();
+                }
+            });
+        }));
     }
 
     @After
     public void stopStandIn() {
+        // Every request, and any that its reply sends, is answered and delivered within this test.
+        waitFor(() -> {
+            boolean answered = REQUESTS_RUNNING.get() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return answered && REQUESTS_RUNNING.get() == 0;
+        });
+        RxJavaPlugins.setIoSchedulerHandler(null);
         // Idling re-arms ButterKnife's debouncing flag for the next test's clicks.
         shadowOf(Looper.getMainLooper()).idle();
         standIn.stop();
