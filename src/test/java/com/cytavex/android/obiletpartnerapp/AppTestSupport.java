@@ -62,14 +62,13 @@ public abstract class AppTestSupport {
     @After
     public void stopStandIn() {
         // Every request, and any that its reply sends, is answered and delivered within this test.
+        // The last idling also re-arms ButterKnife's debouncing flag for the next test's clicks.
         waitFor(() -> {
             boolean answered = REQUESTS_RUNNING.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
             return answered && REQUESTS_RUNNING.get() == 0;
         });
         RxJavaPlugins.setIoSchedulerHandler(null);
-        // Idling re-arms ButterKnife's debouncing flag for the next test's clicks.
-        shadowOf(Looper.getMainLooper()).idle();
         standIn.stop();
     }
 
