@@ -65,14 +65,17 @@ public class HomeActivityTest extends AppTestSupport {
     @Test
     public void supportLineMailsAndDialsAndSearchPageDials() throws Exception {
         HomeActivity home = startHome();
-        // A phone with a mail app: something answers mailto:.
-        ComponentName mailApp = new ComponentName("com.example.mail", "com.example.mail.Compose");
-        ShadowPackageManager packages = shadowOf(home.getPackageManager());
-        packages.addActivityIfNotPresent(mailApp);
-        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
-        mailto.addCategory(Intent.CATEGORY_DEFAULT);
-        mailto.addDataScheme("mailto");
-        packages.addIntentFilterForActivity(mailApp, mailto);
+        // A tablet with no dialer: the phone entries start nothing, and nothing throws.
+        shadowOf(home.getApplication()).checkActivities(true);
+        select(home, R.id.bottom_nav_support_line);
+        tap(home, R.id.phone_input_textview);
+        select(home, R.id.bottom_nav_search);
+        tap(home, R.id.call_center_imageView);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // A phone with a mail app and a dialer: something answers mailto: and tel:.
+        install(home, "com.example.mail", Intent.ACTION_SENDTO, "mailto");
+        install(home, "com.example.phone", Intent.ACTION_DIAL, "tel");
         select(home, R.id.bottom_nav_support_line);
 
         tap(home, R.id.email);
@@ -160,6 +163,16 @@ public class HomeActivityTest extends AppTestSupport {
         assertEquals(1, ((CytavexViewPager) again.findViewById(R.id.home_viewPager)).getCurrentItem());
         assertTrue(member(again) instanceof MemberDetailFragment);
         assertTrue(tickets(again) instanceof FindTicketsFragment);
+    }
+
+    static void install(HomeActivity home, String app, String action, String scheme) {
+        ComponentName component = new ComponentName(app, app + ".Main");
+        ShadowPackageManager packages = shadowOf(home.getPackageManager());
+        packages.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(component, filter);
     }
 
     static void select(HomeActivity home, int item) {

@@ -31,8 +31,8 @@ import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexViewPager
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,13 +119,14 @@ public class HomeActivity extends CytavexActivity {
             // thread. Any IOException skips the popup.
             try {
                 final URL url = new URL("http://popup.example/Upload/popup.jpg");
-                final URLConnection conn = url.openConnection();
+                final HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // Only the header is checked. A missing header or a non-image type shows nothing.
                 String contentType = conn.getHeaderField("Content-Type");
                 if (contentType != null && contentType.startsWith("image/")) {
                     // The dialog must be created and shown on the UI thread.
                     runOnUiThread(() -> openPopup());
                 }
+                conn.disconnect();
             } catch (IOException e) {
             }
         }).start();
@@ -165,9 +166,10 @@ public class HomeActivity extends CytavexActivity {
     }
 
     public void navigateToPage(int pageIndex) {
-        // pageIndex indexes the menu items and must be smaller than the menu size.
+        // pageIndex indexes both the menu items and the pages, which are in the same order, and
+        // must be smaller than the menu size.
         navigationView.getMenu().getItem(pageIndex).setChecked(true);
-        viewPager.setCurrentItem(1, false);
+        viewPager.setCurrentItem(pageIndex, false);
         // Cleared so the jump happens only once, not on every resume.
         session.needNavigate = false;
     }

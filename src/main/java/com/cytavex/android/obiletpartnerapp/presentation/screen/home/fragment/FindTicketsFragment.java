@@ -110,7 +110,8 @@ public class FindTicketsFragment extends CytavexFragment{
                     // Each emission holds one PNR's rows; a passenger takes the status of its own
                     // row. Passengers of the transaction with a matching PNR lose the cancel button
                     // when the upper-cased selling branch of the first row differs from
-                    // ALLOWING_CANCEL_BRANCH_OFFICE.
+                    // ALLOWING_CANCEL_BRANCH_OFFICE. Only the observer of the latest list is kept.
+                    viewModel.getTicketsByPnr().removeObservers(this);
                     viewModel.getTicketsByPnr().observe(this,pnrResults->{
                         List<TicketFindResponse> pastTickets = new ArrayList<>();
                         List<TicketFindResponse> futureTickets = new ArrayList<>();
@@ -130,10 +131,11 @@ public class FindTicketsFragment extends CytavexFragment{
                             if (DateUtils.stringToDate(ticketFindResponse.journey.date,"yyyy-MM-dd'T'HH:mm:ss").before(new Date())) pastTickets.add(ticketFindResponse);
                             else futureTickets.add(ticketFindResponse);
                         }
-                        // A section with no tickets is hidden. Otherwise its list gets a vertical
-                        // layout manager and its adapter.
+                        // A section with no tickets is hidden. Otherwise it is shown, and its list
+                        // gets a vertical layout manager and its adapter.
                         if (pastTickets.isEmpty()) itemPassedTicketsContainer.setVisibility(View.GONE);
                         else {
+                            itemPassedTicketsContainer.setVisibility(View.VISIBLE);
                             passedRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                             passedRecycler.setAdapter(pastadapter);
                             pastadapter.setItems(pastTickets);
@@ -142,6 +144,7 @@ public class FindTicketsFragment extends CytavexFragment{
 
                         if (futureTickets.isEmpty()) itemFutureTicketsContainer.setVisibility(View.GONE);
                         else {
+                            itemFutureTicketsContainer.setVisibility(View.VISIBLE);
                             futureRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                             futureRecycler.setAdapter(futureadapter);
                             futureadapter.setItems(futureTickets);

@@ -141,7 +141,9 @@ public class SearchBusFragment extends CytavexFragment {
     void onClickCall() {
         final Uri number = Uri.parse("tel:" + getString(R.string.support_line_phone));
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-        startActivity(callIntent);
+        if (callIntent.resolveActivity(getContext().getPackageManager()) != null) {
+            startActivity(callIntent);
+        }
     }
 
     @OnClick(R.id.departure_pickerView)

@@ -43,6 +43,9 @@ public class SupportLineFragment extends CytavexFragment {
         // call permission is needed.
         final Uri number = Uri.parse("tel:" + getString(R.string.support_line_phone));
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-        startActivity(callIntent);
+        // As with mail, a device with no dialer (a tablet, say) gets nothing instead of a crash.
+        if (callIntent.resolveActivity(getContext().getPackageManager()) != null) {
+            startActivity(callIntent);
+        }
     }
 }

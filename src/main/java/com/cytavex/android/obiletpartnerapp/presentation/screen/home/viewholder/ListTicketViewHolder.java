@@ -63,6 +63,7 @@ public class ListTicketViewHolder extends CytavexViewHolder<TicketFindResponse> 
     @Override
     public void bindData(final TicketFindResponse ticketFindResponse) {
         infoContainer.setVisibility(View.VISIBLE);
+        layoutCancelAllTickets.setVisibility(View.VISIBLE);
         itemJourneyTicketOrigin.setText(ticketFindResponse.journey.from);
         itemJourneyTicketDestination.setText(ticketFindResponse.journey.to);
         activity.session.ticketPnr = String.valueOf(ticketFindResponse.pnr);
