@@ -246,6 +246,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         // "tickets.new" without it.
         if (session.isLogin) {
             viewModel.ticketPurchase(new CytavexRequestModel<>("members.purchase.new", session.sessionID, ticketPurchaseRequest));
+            viewModel.getTicketModel().removeObservers(this);
             viewModel.getTicketModel().observe(this, response -> {
                 // Assumes the response carries at least one journey. Only the first is kept for
                 // the result screen.
@@ -256,6 +257,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
             });
         } else {
             viewModel.ticketPurchase(new CytavexRequestModel<>("tickets.new", session.sessionID, ticketPurchaseRequest));
+            viewModel.getTicketModel().removeObservers(this);
             viewModel.getTicketModel().observe(this, response -> {
                 session.responseJourney = response.journeys.get(0);
                 hideIndicator();
@@ -270,8 +272,11 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
     @OnClick(R.id.layout_purchase_with_gold_point)
     void purchase() {
 
-        // Result is ignored: the gold point purchase proceeds regardless of the card inputs
+        // The gold point purchase needs no card, so only the card inputs may fail; the passenger
+        // rows, phone and email must pass.
         checkAllInputValid();
+        if (!adapter.checkAllInputValid() || !itemTicketContactPhone.isValid() || !itemTicketContactEmail.isValid())
+            return;
 
         TicketPurchaseRequest model = new TicketPurchaseRequest();
         TicketsModel ticketsModel = new TicketsModel();
@@ -310,6 +315,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         // for logged-in users.
         viewModel.ticketPurchase(new CytavexRequestModel<>("members.purchase.new", session.sessionID, model));
 
+        viewModel.getTicketModel().removeObservers(this);
         viewModel.getTicketModel().observe(this, response -> {
             session.responseJourney = response.journeys.get(0);
             hideIndicator();

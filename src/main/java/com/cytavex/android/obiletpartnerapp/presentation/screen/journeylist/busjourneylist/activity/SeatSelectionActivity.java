@@ -206,10 +206,11 @@ public class SeatSelectionActivity extends CytavexActivity {
     void onClick() {
         List<Passenger> passengers = new ArrayList<>();
         for(SeatModel seat : selectedSeats) {
-            // Here seat.pricing is used as a list index, but getTotalPricesOfSelectedSeats matches
-            // it against each entry's id. Both give the same price only when every entry's id
-            // equals its position.
-            Double priceOfSpecificSeat = busJourneyDetailsLayout.pricing.get(seat.pricing).adult;
+            // seat.pricing is matched against each entry's id, as getTotalPricesOfSelectedSeats does.
+            Double priceOfSpecificSeat = 0.0;
+            for (BusJourneyDetailsPricing bjdp : busJourneyDetailsLayout.pricing) {
+                if (seat.pricing == bjdp.id) priceOfSpecificSeat = bjdp.adult;
+            }
             // The boolean is true only for seats applied as male. intValue truncates the price, so
             // 149.9 becomes 149.
             passengers.add(new Passenger(String.valueOf(seat.no), seat.selectionType.equals(SeatSelectionConstant.SEAT_TYPE_PREPARED_M), priceOfSpecificSeat.intValue(), "adult"));

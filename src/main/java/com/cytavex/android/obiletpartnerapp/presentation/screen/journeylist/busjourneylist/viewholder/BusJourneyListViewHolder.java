@@ -2,6 +2,7 @@ package com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.bus
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -145,11 +146,16 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
         // followed directly by "12".
         if (journey.bosKoltukAdedi > 0) {
             emptySeatSizeTextView.setText(activity.getString(R.string.journey_empty_seat_label) + journey.bosKoltukAdedi);
+        } else {
+            emptySeatSizeTextView.setText("");
         }
 
         // Departure and arrival times come from the route stops whose names exactly equal the
         // searched origin and destination. If several stops match, the last one wins. If none
-        // match, the time view is left unset.
+        // match, the time view is left empty.
+        depTimeTextView.setText("");
+        arrivalTimeTextView.setText("");
+        nextDayTextView.setText("");
         for (Route route : journey.route) {
             if (route.name.equals(activity.session.lastSearchedOriginBusLocation)) {
                 depTimeTextView.setText(DateUtils.getTimeStringFromDateString(route.time));
@@ -263,10 +269,12 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
     }
 
     /**
-     * Feature names are matched case-sensitively, and unknown names are ignored. This method only
-     * ever makes icons visible; it never hides them.
+     * Feature names are matched case-sensitively, and unknown names are ignored. Every icon is
+     * hidden first, so a recycled row shows only this journey's features.
      */
     private void setFeaturesVisibility(List<String> features) {
+        ViewGroup icons = (ViewGroup) imgWifi.getParent();
+        for (int i = 0; i < icons.getChildCount(); i++) icons.getChildAt(i).setVisibility(View.GONE);
         for (String feature : features) {
             switch (feature) {
                 case "WiFi":

@@ -25,12 +25,14 @@ import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.Ho
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.fragment.SearchBusFragmentTest;
 import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
+import com.cytavex.stub.TicketingStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -106,9 +108,15 @@ public class BusJourneyPaymentActivityTest extends AppTestSupport {
         // The first name, typed after the refusal, is sent though its field keeps the focus.
         refused(pay, fields.get(0), R.string.validator_full_name_empty);
         fields.get(0).setText(VALUES[0]);
+        // A try while the service is down fails; the retry then opens the result once.
+        standIn.stop();
+        tap(pay.layoutPassengerPurchase);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        standIn = TicketingStandIn.start(TicketingStandIn.DEFAULT_PORT);
         tap(pay.layoutPassengerPurchase);
 
         BusPaymentResultActivity result = Robolectric.buildActivity(BusPaymentResultActivity.class, waitStarted(pay)).setup().get();
+        assertNull(shadowOf(pay).getNextStartedActivity());
         waitFor(() -> result.itemAmountTime.getText().length() > 0);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -137,9 +145,15 @@ public class BusJourneyPaymentActivityTest extends AppTestSupport {
         BusJourneyPaymentActivity pay = pay(home, R.id.item_seat_third_column_textView);
         assertEquals(View.VISIBLE, pay.llGpContainer.getVisibility());
         assertEquals(String.format("Altın Puan: %.2f", 750.0), pay.labelPurchaseWithGp.getText().toString());
+        // No card is needed, but without the passenger's name nothing is sent: no indicator shows.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(pay.layoutPurchaseWithGoldPoint);
+        assertEquals(pay.getString(R.string.validator_full_name_empty), String.valueOf(fields(pay).get(0).getInputEditText().getError()));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         type(fields(pay).get(0), "Mehmet Demir");
         type(fields(pay).get(1), "28471036540");
         type(pay.itemTicketContactPhone, "5551112233");
+        type(pay.itemTicketContactEmail, "mehmet.demir@example.com");
         tap(pay.layoutPurchaseWithGoldPoint);
         BusPaymentResultActivity result = Robolectric.buildActivity(BusPaymentResultActivity.class, waitStarted(pay)).setup().get();
         waitFor(() -> "İstanbul".contentEquals(result.itemJourneyTicketOrigin.getText()));

@@ -103,6 +103,7 @@ public abstract class SeatBaseViewHolder extends CytavexViewHolder<SeatViewModel
      */
     protected void setViewsAsTaken(SeatModel item, CytavexTextView view, boolean isFemale) {
         view.setBackgroundResource(isFemale ? R.drawable.ic_dolu_koltuk_kadin : R.drawable.ic_dolu_koltuk_erkek);
+        ViewCompat.setBackgroundTintList(view, null);
         view.setOnClickListener(v -> {
             if (seatClickListener != null) {
                 int[] location = new int[2];
