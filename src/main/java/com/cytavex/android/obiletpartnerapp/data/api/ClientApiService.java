@@ -65,7 +65,7 @@ public interface ClientApiService {
     Observable<MemberDataModel> cancelTicket(@Body CytavexRequestModel<CancelTicketRequest> request);
 
     @POST(".")
-    Observable<MemberDataModel> findyByMail(@Body CytavexRequestModel<FindMemberByMailRequest> request);
+    Observable<MemberDataModel> findByMail(@Body CytavexRequestModel<FindMemberByMailRequest> request);
 
     @POST(".")
     Observable<MemberDataModel> sendForgetPass(@Body CytavexRequestModel<SendForgetPasswordRequest> request);

@@ -138,7 +138,7 @@ public class HomeActivity extends CytavexActivity {
     ViewPager.OnPageChangeListener getPageChangeListener() {
         return new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -151,7 +151,7 @@ public class HomeActivity extends CytavexActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
@@ -217,8 +217,8 @@ public class HomeActivity extends CytavexActivity {
             hesCodeControlDisposable.dispose();
         }
         // Control HES Code
-        viewModel.getGetHesCodeInfo(new CytavexRequestModel<>("ayarlar.list", session.sessionID));
-        viewModel.getGetHesCode().observe(this, this::getHesCodeInfo);
+        viewModel.getHesCodeInfo(new CytavexRequestModel<>("ayarlar.list", session.sessionID));
+        viewModel.getHesCode().observe(this, this::getHesCodeInfo);
     }
 
     void getHesCodeInfo(HesCodeSettingsResponseModel model) {

@@ -242,10 +242,10 @@ public class SearchBusFragment extends CytavexFragment {
 
         isClickLocked = true;
 
-        dialog.setOnSelectedDateListener((calendar1, isApiSelect) -> {
+        dialog.setOnSelectedDateListener((selectedCalendar, isApiSelect) -> {
             isClickLocked = false;
-            datePickerView.setPickerText(DateUtils.dateToString(calendar1.getTime(), "dd MMMM EEEE", new Locale("tr", "TR")));
-            this.selectedDate = calendar1;
+            datePickerView.setPickerText(DateUtils.dateToString(selectedCalendar.getTime(), "dd MMMM EEEE", new Locale("tr", "TR")));
+            this.selectedDate = selectedCalendar;
         });
         dialog.setDismissListener(() -> isClickLocked = false);
         dialog.setMaximumDate(calendar);

@@ -99,7 +99,7 @@ public class ListTicketViewHolder extends CytavexViewHolder<TicketFindResponse> 
 
         adapter.setItems(modelList);
 
-        adapter.setFindtTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
+        adapter.setFindTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
             @Override
             public void onCancel(Passenger passenger, int position) {
                 if (onClickListener != null) {

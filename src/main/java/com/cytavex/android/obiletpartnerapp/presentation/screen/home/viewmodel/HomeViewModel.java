@@ -40,7 +40,7 @@ public class HomeViewModel extends CytavexViewModel {
     CytavexLiveDataHolder<BusJourneyDetailsLayout> seatsModel = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<BusJourneyDetailsLayout> ticketModel = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<BusJourneyDetailsLayout> tickets = new CytavexLiveDataHolder<>();
-    CytavexLiveDataHolder<MemberDataModel> LoginData = new CytavexLiveDataHolder<>();
+    CytavexLiveDataHolder<MemberDataModel> loginData = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<MemberDataModel> forgetPassData = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<MemberDataModel> findByMail = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<MemberDataModel> cancelTicket = new CytavexLiveDataHolder<>();
@@ -48,7 +48,7 @@ public class HomeViewModel extends CytavexViewModel {
     CytavexLiveDataHolder<MemberDataModel> memberNew = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<List<TicketByPnrResponse>> ticketsByPnr = new CytavexLiveDataHolder<>();
     CytavexLiveDataHolder<ParameterResponse> params = new CytavexLiveDataHolder<>();
-    CytavexLiveDataHolder<HesCodeSettingsResponseModel> getHesCode = new CytavexLiveDataHolder<>();
+    CytavexLiveDataHolder<HesCodeSettingsResponseModel> hesCode = new CytavexLiveDataHolder<>();
 
     private final IoThreadScheduler executionThread;
     private final UiThreadScheduler postExecutionThread;
@@ -95,7 +95,7 @@ public class HomeViewModel extends CytavexViewModel {
     }
 
     public CytavexLiveDataHolder<MemberDataModel> getLoginData() {
-        return LoginData;
+        return loginData;
     }
 
     public CytavexLiveDataHolder<MemberDataModel> getCancelTicket() {
@@ -114,8 +114,8 @@ public class HomeViewModel extends CytavexViewModel {
         return params;
     }
 
-    public CytavexLiveDataHolder<HesCodeSettingsResponseModel> getGetHesCode() {
-        return getHesCode;
+    public CytavexLiveDataHolder<HesCodeSettingsResponseModel> getHesCode() {
+        return hesCode;
     }
 
     public void getBusRoutes(CytavexRequestModel<BusRoutesRequestParamsModel> busRoutesRequestCytavexModel) {
@@ -140,9 +140,9 @@ public class HomeViewModel extends CytavexViewModel {
                 ));
     }
 
-    public void getJourneys(CytavexRequestModel<JourneyListRequestParamsModel> busRoutesRequestCytavexModel) {
+    public void getJourneys(CytavexRequestModel<JourneyListRequestParamsModel> journeyListRequestCytavexModel) {
 
-        disposables.add(apiService.getJourneys(busRoutesRequestCytavexModel)
+        disposables.add(apiService.getJourneys(journeyListRequestCytavexModel)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -165,9 +165,9 @@ public class HomeViewModel extends CytavexViewModel {
         return subscribe;
     }
 
-    public void ticketPurchase(CytavexRequestModel<TicketPurchaseRequest> routesRequestCytavexModel) {
+    public void ticketPurchase(CytavexRequestModel<TicketPurchaseRequest> ticketPurchaseRequestCytavexModel) {
 
-        disposables.add(apiService.ticketPurchase(routesRequestCytavexModel)
+        disposables.add(apiService.ticketPurchase(ticketPurchaseRequestCytavexModel)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -176,9 +176,9 @@ public class HomeViewModel extends CytavexViewModel {
                 ));
     }
 
-    public void ticketFind(CytavexRequestModel<TicketFindRequest> routesRequestCytavexModel) {
+    public void ticketFind(CytavexRequestModel<TicketFindRequest> ticketFindRequestCytavexModel) {
 
-        disposables.add(apiService.ticketFind(routesRequestCytavexModel)
+        disposables.add(apiService.ticketFind(ticketFindRequestCytavexModel)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -192,9 +192,9 @@ public class HomeViewModel extends CytavexViewModel {
                 ));
     }
 
-    public void memberPurchaseFind(CytavexRequestModel<TicketFindRequest> routesRequestCytavexModel) {
+    public void memberPurchaseFind(CytavexRequestModel<TicketFindRequest> ticketFindRequestCytavexModel) {
 
-        disposables.add(apiService.ticketFind(routesRequestCytavexModel)
+        disposables.add(apiService.ticketFind(ticketFindRequestCytavexModel)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -220,7 +220,7 @@ public class HomeViewModel extends CytavexViewModel {
                 .subscribe(
                         member -> {
                             if (member.isvalid) {
-                                LoginData.setValue(member);
+                                loginData.setValue(member);
                                 done();
                             } else {
                                 error(new ApiException("Lütfen bilgilerinizi kontrol edip tekrar deneyin"));
@@ -240,7 +240,7 @@ public class HomeViewModel extends CytavexViewModel {
                 .subscribe(
                         member -> {
                             if (member.password.equals(memberValidRequestCytavexModel.params.password)) {
-                                LoginData.setValue(member);
+                                loginData.setValue(member);
                                 done();
                             } else {
                                 error(new ApiException("Lütfen bilgilerinizi kontrol edip tekrar deneyin"));
@@ -287,7 +287,7 @@ public class HomeViewModel extends CytavexViewModel {
     }
 
     public void findByMail(CytavexRequestModel<FindMemberByMailRequest> findMemberByMailRequestCytavexModel) {
-        disposables.add(apiService.findyByMail(findMemberByMailRequestCytavexModel)
+        disposables.add(apiService.findByMail(findMemberByMailRequestCytavexModel)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -310,13 +310,13 @@ public class HomeViewModel extends CytavexViewModel {
                 ));
     }
 
-    public void getGetHesCodeInfo(CytavexRequestModel<HesCodeControlRequestModel> hesCodeControlRequest) {
+    public void getHesCodeInfo(CytavexRequestModel<HesCodeControlRequestModel> hesCodeControlRequest) {
         disposables.add(apiService.getHesCodeSetting(hesCodeControlRequest)
                 .subscribeOn(executionThread.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                         response -> {
-                            getGetHesCode().setValue(response);
+                            getHesCode().setValue(response);
                         },
                         e -> error(e)
                 ));

@@ -54,7 +54,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
     Disposable hesCodeControlDisposable;
 
     @BindView(R.id.item_dep_time_info_textView)
-    CytavexTextView itemDestinationTextView;
+    CytavexTextView itemDepartureTextView;
 
     @BindView(R.id.item_arrival_time_info_textView)
     CytavexTextView itemArrivalTextView;
@@ -152,7 +152,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         initValidators();
 
 
-        itemDestinationTextView.setText(session.lastSearchedOriginBusLocation);
+        itemDepartureTextView.setText(session.lastSearchedOriginBusLocation);
         itemArrivalTextView.setText(session.lastSearchedDestinationBusLocation);
 
 
@@ -220,10 +220,10 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         for (int i = 0; i < adapter.getItems().size(); i++) {
             // This is the same Passenger object the session holds. The contact phone and email
             // below are written onto every passenger, not onto copies.
-            Passenger passengerX = ((PassengerModel) adapter.getItem(i)).passenger;
-            passengerX.phone = itemTicketContactPhone.getInputString();
-            passengerX.email = itemTicketContactEmail.getInputString();
-            passengers.add(passengerX);
+            Passenger passenger = ((PassengerModel) adapter.getItem(i)).passenger;
+            passenger.phone = itemTicketContactPhone.getInputString();
+            passenger.email = itemTicketContactEmail.getInputString();
+            passengers.add(passenger);
         }
 
         // Reads the first passenger, so an empty adapter throws IndexOutOfBoundsException here.
@@ -290,10 +290,10 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         for (int i = 0; i < adapter.getItems().size(); i++) {
             // As in the card purchase, the contact fields go onto every passenger, so the result
             // screen can find the ticket by session.phone.
-            Passenger passengerX = ((PassengerModel) adapter.getItem(i)).passenger;
-            passengerX.phone = itemTicketContactPhone.getInputString();
-            passengerX.email = itemTicketContactEmail.getInputString();
-            passengers.add(passengerX);
+            Passenger passenger = ((PassengerModel) adapter.getItem(i)).passenger;
+            passenger.phone = itemTicketContactPhone.getInputString();
+            passenger.email = itemTicketContactEmail.getInputString();
+            passengers.add(passenger);
         }
         session.phone = passengers.get(0).phone;
 
@@ -394,8 +394,8 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
      */
     Double totalPrice() {
         double totalPrice = 0.0;
-        for (Passenger seat : session.busPassengers) {
-            totalPrice += Double.parseDouble(String.valueOf(seat.price));
+        for (Passenger passenger : session.busPassengers) {
+            totalPrice += Double.parseDouble(String.valueOf(passenger.price));
         }
 
         return totalPrice;

@@ -40,7 +40,7 @@ public class BusJourneyPaymentActivity_ViewBinding extends CytavexActivity_ViewB
     View view;
     // Throws if the id is absent or the view is not of the given type. The quoted field name
     // appears in the error message.
-    target.itemDestinationTextView = Utils.findRequiredViewAsType(source, R.id.item_dep_time_info_textView, "field 'itemDestinationTextView'", CytavexTextView.class);
+    target.itemDepartureTextView = Utils.findRequiredViewAsType(source, R.id.item_dep_time_info_textView, "field 'itemDepartureTextView'", CytavexTextView.class);
     target.itemArrivalTextView = Utils.findRequiredViewAsType(source, R.id.item_arrival_time_info_textView, "field 'itemArrivalTextView'", CytavexTextView.class);
     target.itemJourneyTime = Utils.findRequiredViewAsType(source, R.id.item_journey_time, "field 'itemJourneyTime'", CytavexTextView.class);
     target.itemJourneyDate = Utils.findRequiredViewAsType(source, R.id.item_journey_date, "field 'itemJourneyDate'", CytavexTextView.class);
@@ -90,7 +90,7 @@ public class BusJourneyPaymentActivity_ViewBinding extends CytavexActivity_ViewB
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.itemDestinationTextView = null;
+    target.itemDepartureTextView = null;
     target.itemArrivalTextView = null;
     target.itemJourneyTime = null;
     target.itemJourneyDate = null;

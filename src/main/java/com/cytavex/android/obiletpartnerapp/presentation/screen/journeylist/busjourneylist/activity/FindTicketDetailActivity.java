@@ -201,7 +201,7 @@ public class FindTicketDetailActivity extends CytavexActivity {
         headerTransaction = model;
         viewModel.ticketByPnr(new CytavexRequestModel<>("tickets.bypnr", session.sessionID, ticketFindRequest));
 
-        adapter.setFindtTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
+        adapter.setFindTicketCancelListener(new FindTicketListAdapter.FindTicketCancelListener() {
             @Override
             public void onCancel(Passenger passenger, int row) {
                 cancelTicketRequest(passenger, row);

@@ -180,7 +180,7 @@ public class SeatSelectionActivity extends CytavexActivity {
             // endregion
 
             // Order the seats by row and column, padding incomplete rows with empty cells
-            List<SeatModel> orderedSeats = rowDrganizer(busJourneyDetailsLayout.layout.get(0).seats);
+            List<SeatModel> orderedSeats = rowOrganizer(busJourneyDetailsLayout.layout.get(0).seats);
             busJourneyDetailsLayout.layout.get(0).seats = orderedSeats;
             // The seats are split into groups of five, one group per row; see
             // getSeatViewModelsFromCells.
@@ -239,11 +239,11 @@ public class SeatSelectionActivity extends CytavexActivity {
             seatsAdapter.notifyItemChanged(clickedCellAdapterPosition);
 
             List<Passenger> passengers = new ArrayList<>();
-            Passenger passanger = new Passenger();
-            passanger.seat = String.valueOf(clickedCell.no);
-            passanger.gender = isMale ? "male" : "female";
-            passanger.price = session.selectedBusJourney.price.internet.intValue();
-            passengers.add(passanger);
+            Passenger passenger = new Passenger();
+            passenger.seat = String.valueOf(clickedCell.no);
+            passenger.gender = isMale ? "male" : "female";
+            passenger.price = session.selectedBusJourney.price.internet.intValue();
+            passengers.add(passenger);
 
         }
     }
@@ -333,7 +333,7 @@ public class SeatSelectionActivity extends CytavexActivity {
         if(session.selectedBusJourney.bus.type.equals(SeatSelectionConstant.BUS_TYPE_SINGLE_SEAT)) {
             // The driver and padding cells have col 8, so the col == 1 check below never counts
             // them.
-            cells = rowDrganizer(cells);
+            cells = rowOrganizer(cells);
             for (int i = 0; i < cells.size(); i += 5) {
                 List<SeatModel> row = cells.subList(i, i+5);
 
@@ -461,7 +461,7 @@ public class SeatSelectionActivity extends CytavexActivity {
      * short rows with "None" cells. For example, row 1 with cols 1, 2 and 4 becomes those three
      * seats followed by two padding cells.
      */
-    private List<SeatModel> rowDrganizer(List<SeatModel> seats){
+    private List<SeatModel> rowOrganizer(List<SeatModel> seats){
         List<SeatModel> orderedSeats = new ArrayList<>();
         // Needs a non-empty list whose last element carries the highest row. Seats in rows above
         // that row are dropped.

@@ -34,7 +34,7 @@ public class FindTicketListAdapter extends CytavexRecyclerViewAdapter<PassengerM
         super.onBindViewHolder(holder, position);
     }
 
-    public void setFindtTicketCancelListener(FindTicketCancelListener findTicketCancelListener) {
+    public void setFindTicketCancelListener(FindTicketCancelListener findTicketCancelListener) {
         this.findTicketCancelListener = findTicketCancelListener;
     }
 
