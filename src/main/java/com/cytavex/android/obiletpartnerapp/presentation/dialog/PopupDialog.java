@@ -34,7 +34,7 @@ public class PopupDialog extends CytavexDialog {
         ImageUtils.urlToImageView(popupImg, "http://images.example/Upload/popup.jpg");
 
         // Reveal the popup content after one second
-        CountDownTimer cTimer = new CountDownTimer(1000, 1000) {
+        new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -43,8 +43,7 @@ public class PopupDialog extends CytavexDialog {
             public void onFinish() {
                 popupContainer.setVisibility(View.VISIBLE);
             }
-        };
-        cTimer.start();
+        }.start();
 
 
     }

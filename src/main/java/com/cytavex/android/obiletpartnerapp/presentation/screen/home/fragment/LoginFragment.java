@@ -99,7 +99,7 @@ public class LoginFragment extends CytavexFragment{
     // A purely numeric input is treated as a member id, anything else as an e-mail
     boolean checkMemberIdOrEmailLogin() {
         try {
-            long id = Long.parseLong(itemLoginEmail.getInputString());
+            Long.parseLong(itemLoginEmail.getInputString());
             return true;
         }catch (NumberFormatException exception) {
             return false;

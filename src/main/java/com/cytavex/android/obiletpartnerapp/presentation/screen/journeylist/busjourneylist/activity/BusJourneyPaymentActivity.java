@@ -50,7 +50,7 @@ import javax.inject.Inject;
 
 public class BusJourneyPaymentActivity extends CytavexActivity {
 
-    com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.adapter.BusJourneyPassengerAdapter adapter;
+    BusJourneyPassengerAdapter adapter;
     Disposable hesCodeControlDisposable;
 
     @BindView(R.id.item_dep_time_info_textView)
@@ -220,7 +220,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         for (int i = 0; i < adapter.getItems().size(); i++) {
             // This is the same Passenger object the session holds. The contact phone and email
             // below are written onto every passenger, not onto copies.
-            Passenger passenger = ((PassengerModel) adapter.getItem(i)).passenger;
+            Passenger passenger = adapter.getItem(i).passenger;
             passenger.phone = itemTicketContactPhone.getInputString();
             passenger.email = itemTicketContactEmail.getInputString();
             passengers.add(passenger);
@@ -290,7 +290,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         for (int i = 0; i < adapter.getItems().size(); i++) {
             // As in the card purchase, the contact fields go onto every passenger, so the result
             // screen can find the ticket by session.phone.
-            Passenger passenger = ((PassengerModel) adapter.getItem(i)).passenger;
+            Passenger passenger = adapter.getItem(i).passenger;
             passenger.phone = itemTicketContactPhone.getInputString();
             passenger.email = itemTicketContactEmail.getInputString();
             passengers.add(passenger);

@@ -174,8 +174,7 @@ public class SeatSelectionActivity extends CytavexActivity {
             // Rows of view type 0 are never pooled, so each such row is inflated anew instead of
             // reusing an earlier row view.
             seatsRecyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            seatsRecyclerView.setLayoutManager(linearLayoutManager);
+            seatsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             // endregion
 
@@ -412,7 +411,6 @@ public class SeatSelectionActivity extends CytavexActivity {
     }
 
     void setTooltipLocationRelativeToClickedSeat(CytavexTextView clickedSeatView) {
-        float x = getWindow().getDecorView().getPivotX();
         float y = getWindow().getDecorView().getPivotY();
 
         // The tooltip is placed at the window's vertical pivot, not at the clicked seat

@@ -47,7 +47,7 @@ public class BusJourneyListAdapter extends CytavexRecyclerViewAdapter<BusJourney
 
     @Override
     public int getItemViewType(int position) {
-        BusJourneyListViewModel busJourneyDetail = (BusJourneyListViewModel) getItem(position);
+        BusJourneyListViewModel busJourneyDetail = getItem(position);
 
         // RecyclerView reuses holders only within a view type. Toggling isExpanded therefore needs
         // the item to be rebound before it switches layout.

@@ -124,7 +124,7 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
 
     public BusJourneyListViewHolder(View view) {
         super(view);
-        ButterKnife.bind(BusJourneyListViewHolder.this, itemView);
+        ButterKnife.bind(this, itemView);
         // The row's context must be an CytavexActivity. Any other context fails the cast while the
         // holder is being created.
         activity = (CytavexActivity) itemView.getContext();
@@ -135,10 +135,7 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
         // Stored in a field because the detail sheet opened later by a click rebuilds its stop
         // list from this journey.
         busJourney = viewModel.busJourney;
-        Calendar cal = Calendar.getInstance();
         JourneyListParamResponse journey = viewModel.busJourney;
-
-        String seatInfo = journey.bus.type;
 
         setFeaturesVisibility(journey.features);
 
@@ -170,7 +167,7 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
             }
         }
 
-        seatInfoTextView.setText(seatInfo);
+        seatInfoTextView.setText(journey.bus.type);
         originTextView.setText(activity.session.lastSearchedOriginBusLocation + " - ");
         destinationTextView.setText(activity.session.lastSearchedDestinationBusLocation);
 
@@ -218,8 +215,7 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
         selectedDate.add(Calendar.DATE, 1);
         String nextDayName = BusinessUtils.getProperDayName(DateUtils.getDayFullNameTurkish(selectedDate.getTime()), false, activity);
 
-        String headerText = String.format(template, todayDayName, nextDayName);
-        return headerText;
+        return String.format(template, todayDayName, nextDayName);
     }
 
     /**

@@ -51,7 +51,7 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
         super(view);
         ButterKnife.bind(this, view);
         activity = (CytavexActivity) view.getContext();
-        session = ((CytavexActivity) view.getContext()).session;
+        session = activity.session;
     }
 
     /**
@@ -63,7 +63,6 @@ public class BusPaymentPassengerViewHolder extends CytavexViewHolder<PassengerMo
 
         final Passenger pass = model.passenger;
         passenger = pass;
-        boolean isLogin = activity.session.isLogin;
         // gender must be non-null. Any value other than exactly "female", including another
         // casing, gets the second label.
         String genderLabel = pass.gender.equals("female") ? "Kadın" : "Erkek";

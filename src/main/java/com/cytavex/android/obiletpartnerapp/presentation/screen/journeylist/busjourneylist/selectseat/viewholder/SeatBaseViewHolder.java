@@ -90,8 +90,6 @@ public abstract class SeatBaseViewHolder extends CytavexViewHolder<SeatViewModel
         ViewCompat.setBackgroundTintList(view, null);
         view.setOnClickListener(v -> {
             if (seatClickListener != null) {
-                int[] location = new int[2];
-                view.getLocationOnScreen(location);
                 // The flag is true here and for taken seats, and false only for prepared seats.
                 seatClickListener.onClicked(item, true, view, getAdapterPosition());
             }
@@ -106,8 +104,6 @@ public abstract class SeatBaseViewHolder extends CytavexViewHolder<SeatViewModel
         ViewCompat.setBackgroundTintList(view, null);
         view.setOnClickListener(v -> {
             if (seatClickListener != null) {
-                int[] location = new int[2];
-                view.getLocationOnScreen(location);
                 seatClickListener.onClicked(item, true, view, getAdapterPosition());
             }
         });
@@ -120,8 +116,6 @@ public abstract class SeatBaseViewHolder extends CytavexViewHolder<SeatViewModel
         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.text_color_green)));
         view.setOnClickListener(v -> {
             if (seatClickListener != null) {
-                int[] location = new int[2];
-                view.getLocationOnScreen(location);
                 seatClickListener.onClicked(item, false, view, getAdapterPosition());
             }
         });
