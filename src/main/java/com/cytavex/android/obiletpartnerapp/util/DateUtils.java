@@ -1,5 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.util;
 
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -9,7 +11,6 @@ import java.util.Locale;
 public class DateUtils {
 
     private static final Locale TURKISH = new Locale("tr", "TR");
-    private static final String API_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss";
     private static final String[] TURKISH_DAY_NAMES =
             {"Pazar", "Pazartesi", "Salı", "Çarşamba", "Perşembe", "Cuma", "Cumartesi"};
 
@@ -70,7 +71,7 @@ public class DateUtils {
      * "HH:mm" of a "yyyy-MM-dd'T'HH:mm:ss" string, null when it can't be parsed.
      */
     public static String getTimeStringFromDateString(String value) {
-        return stringToString(value, API_DATE_PATTERN, "HH:mm");
+        return stringToString(value, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_HOUR_FORMAT);
     }
 
     /**

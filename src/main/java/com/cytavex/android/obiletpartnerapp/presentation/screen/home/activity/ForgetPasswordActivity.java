@@ -86,7 +86,7 @@ public class ForgetPasswordActivity extends CytavexActivity {
      */
     public boolean checkAllInputValid(){
         if (!itemTicketContactEmail.isValid()) {
-            itemTicketContactEmail.setStatus(9);
+            itemTicketContactEmail.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketContactEmail.requestInputFocus();
             return false;
         }

@@ -109,7 +109,7 @@ public class SignupActivity extends CytavexActivity {
         CytavexInputLayout[] inputs = {itemSignupName, itemSignupSurname, itemSignupTckn, itemSignupEmail, itemSignupPhone, itemSignupPassword};
         for (CytavexInputLayout input : inputs) {
             if (!input.isValid()) {
-                input.setStatus(9);
+                input.setStatus(CytavexInputLayout.STATUS_ERROR);
                 input.requestInputFocus();
                 return false;
             }

@@ -17,6 +17,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.request.CancelTicketReque
 import com.cytavex.android.obiletpartnerapp.data.model.request.TicketFindRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketByPnrResponse;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.fragment.CytavexFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.adapter.ListMemberTicketsAdapter;
@@ -128,7 +129,7 @@ public class FindTicketsFragment extends CytavexFragment{
                             // The journey date must match "yyyy-MM-dd'T'HH:mm:ss". before() is
                             // strict, so a journey at exactly the current instant counts as
                             // future.
-                            if (DateUtils.stringToDate(ticketFindResponse.journey.date,"yyyy-MM-dd'T'HH:mm:ss").before(new Date())) pastTickets.add(ticketFindResponse);
+                            if (DateUtils.stringToDate(ticketFindResponse.journey.date,DateConstant.API_DATE_FORMAT).before(new Date())) pastTickets.add(ticketFindResponse);
                             else futureTickets.add(ticketFindResponse);
                         }
                         // A section with no tickets is hidden. Otherwise it is shown, and its list

@@ -65,12 +65,12 @@ public class LoginFragment extends CytavexFragment{
     }
 
     /**
-     * Only the password field is validated here. On failure the field gets status 9 and takes
+     * Only the password field is validated here. On failure the field gets STATUS_ERROR and takes
      * focus.
      */
     public boolean checkAllInputValid() {
         if (!itemLoginPassword.isValid()){
-            itemLoginPassword.setStatus(9);
+            itemLoginPassword.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemLoginPassword.requestInputFocus();
             return false;
         }
@@ -107,11 +107,11 @@ public class LoginFragment extends CytavexFragment{
     }
 
     /**
-     * Sets both input fields to status 7.
+     * Sets both input fields to STATUS_NORMAL.
      */
     public void setItemStatus() {
-        itemLoginPassword.setStatus(7);
-        itemLoginEmail.setStatus(7);
+        itemLoginPassword.setStatus(CytavexInputLayout.STATUS_NORMAL);
+        itemLoginEmail.setStatus(CytavexInputLayout.STATUS_NORMAL);
     }
 
     @OnClick(R.id.item_login_signup_textview)

@@ -15,6 +15,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.request.Departure;
 import com.cytavex.android.obiletpartnerapp.data.model.request.JourneyListRequestParamsModel;
 import com.cytavex.android.obiletpartnerapp.presentation.common.BusStationsComparator;
 import com.cytavex.android.obiletpartnerapp.presentation.common.DialogFragmentResultDataListener;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.fragment.CytavexFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.constant.HomeConstant;
@@ -112,7 +113,7 @@ public class SearchBusFragment extends CytavexFragment {
         // Restores the last search from the session when this screen comes back into view.
         if (session.lastSearchedBusJourneyDate != null) {
             this.selectedDate = session.lastSearchedBusJourneyDate;
-            this.datePickerView.setPickerText(DateUtils.dateToString(this.selectedDate.getTime(), "dd MMMM EEEE", new Locale("tr", "TR")));
+            this.datePickerView.setPickerText(DateUtils.dateToString(this.selectedDate.getTime(), DateConstant.PICKER_SHOW_DATE_FORMAT, new Locale("tr", "TR")));
         }
 
         if (session.selectedToWhereBusStation != null && session.selectedFromWhereBusStation != null) {
@@ -211,12 +212,12 @@ public class SearchBusFragment extends CytavexFragment {
         // day. It always ends at 03:00:00 on the following day, so day D covers D 00:00:00 to D+1
         // 03:00:00. These clock times are fixed text in the pattern, not computed.
         if (DateUtils.isToday(this.selectedDate.getTime())) {
-            departureDate.from = DateUtils.dateToString(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            departureDate.from = DateUtils.dateToString(new Date(), DateConstant.API_DATE_FORMAT);
         } else {
-            departureDate.from = DateUtils.dateToString(this.selectedDate.getTime(), "yyyy-MM-dd'T'00:00:00");
+            departureDate.from = DateUtils.dateToString(this.selectedDate.getTime(), DateConstant.DATE_FORMAT_SEARCH_TODAY);
         }
 
-        departureDate.to = DateUtils.dateToString(DateUtils.dateByAddingDays(this.selectedDate.getTime(), 1).getTime(), "yyyy-MM-dd'T'03:00:00");
+        departureDate.to = DateUtils.dateToString(DateUtils.dateByAddingDays(this.selectedDate.getTime(), 1).getTime(), DateConstant.DATE_FORMAT_SEARCH_TOMORROW);
 
         session.paramsModel.departure = departureDate;
 
@@ -244,7 +245,7 @@ public class SearchBusFragment extends CytavexFragment {
 
         dialog.setOnSelectedDateListener((selectedCalendar, isApiSelect) -> {
             isClickLocked = false;
-            datePickerView.setPickerText(DateUtils.dateToString(selectedCalendar.getTime(), "dd MMMM EEEE", new Locale("tr", "TR")));
+            datePickerView.setPickerText(DateUtils.dateToString(selectedCalendar.getTime(), DateConstant.PICKER_SHOW_DATE_FORMAT, new Locale("tr", "TR")));
             this.selectedDate = selectedCalendar;
         });
         dialog.setDismissListener(() -> isClickLocked = false);

@@ -13,6 +13,7 @@ import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.data.model.Passenger;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.holder.CytavexViewHolder;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.adapter.ListMemberTicketsAdapter;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.adapter.FindTicketListAdapter;
@@ -67,11 +68,11 @@ public class ListTicketViewHolder extends CytavexViewHolder<TicketFindResponse> 
         itemJourneyTicketOrigin.setText(ticketFindResponse.journey.from);
         itemJourneyTicketDestination.setText(ticketFindResponse.journey.to);
         activity.session.ticketPnr = String.valueOf(ticketFindResponse.pnr);
-        itemAmountDate.setText(DateUtils.stringToString(ticketFindResponse.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-        itemAmountTime.setText(DateUtils.stringToString(ticketFindResponse.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+        itemAmountDate.setText(DateUtils.stringToString(ticketFindResponse.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_DATE_FORMAT));
+        itemAmountTime.setText(DateUtils.stringToString(ticketFindResponse.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_HOUR_FORMAT));
 
 
-        if (new Date().after(DateUtils.stringToDate(ticketFindResponse.journey.date, "yyyy-MM-dd'T'HH:mm:ss"))) {
+        if (new Date().after(DateUtils.stringToDate(ticketFindResponse.journey.date, DateConstant.API_DATE_FORMAT))) {
             itemJourneyTicketBeginOrNot.setText("Sefer Başladı");
         } else {
             itemJourneyTicketBeginOrNot.setText("Sefer Henüz Başlamadı");

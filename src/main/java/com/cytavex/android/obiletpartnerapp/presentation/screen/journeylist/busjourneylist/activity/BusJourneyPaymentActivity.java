@@ -21,6 +21,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.request.TicketsModel;
 import com.cytavex.android.obiletpartnerapp.data.model.response.Route;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.common.CytavexInputValidator;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.adapter.BusJourneyPassengerAdapter;
@@ -173,7 +174,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         }
 
         // Pattern gives day, full month name, then weekday name, e.g. "05 March Tuesday".
-        itemJourneyDate.setText(DateUtils.dateToString(session.lastSearchedBusJourneyDate.getTime(), "dd MMMM EEEE"));
+        itemJourneyDate.setText(DateUtils.dateToString(session.lastSearchedBusJourneyDate.getTime(), DateConstant.PICKER_SHOW_DATE_FORMAT));
 
 
         // With several seats each is followed by a comma and the trailing one is dropped: seats 3
@@ -337,7 +338,7 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
     }
 
     /**
-     * Checks stop at the first invalid field, which gets status 9 and focus. Order: passenger
+     * Checks stop at the first invalid field, which gets STATUS_ERROR and focus. Order: passenger
      * rows, phone, email, holder, number, CVC, expiry. Reordering changes which field the user is
      * sent to.
      */
@@ -346,37 +347,37 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
             return false;
 
         if (!itemTicketContactPhone.isValid()) {
-            itemTicketContactPhone.setStatus(9);
+            itemTicketContactPhone.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketContactPhone.requestInputFocus();
             return false;
         }
 
         if (!itemTicketContactEmail.isValid()) {
-            itemTicketContactEmail.setStatus(9);
+            itemTicketContactEmail.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketContactEmail.requestInputFocus();
             return false;
         }
 
         if (!itemTicketPaymentCardHolder.isValid()) {
-            itemTicketPaymentCardHolder.setStatus(9);
+            itemTicketPaymentCardHolder.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketPaymentCardHolder.requestInputFocus();
             return false;
         }
 
         if (!itemTicketPaymentCardNumber.isValid()) {
-            itemTicketPaymentCardNumber.setStatus(9);
+            itemTicketPaymentCardNumber.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketPaymentCardNumber.requestInputFocus();
             return false;
         }
 
         if (!itemTicketPaymentCardCvc.isValid()) {
-            itemTicketPaymentCardCvc.setStatus(9);
+            itemTicketPaymentCardCvc.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketPaymentCardCvc.requestInputFocus();
             return false;
         }
 
         if (!itemTicketPaymentCardExpDate.isValid()) {
-            itemTicketPaymentCardExpDate.setStatus(9);
+            itemTicketPaymentCardExpDate.setStatus(CytavexInputLayout.STATUS_ERROR);
             itemTicketPaymentCardExpDate.requestInputFocus();
             return false;
         }

@@ -15,6 +15,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.CytavexRequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.request.TicketFindRequest;
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.HomeActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
@@ -91,8 +92,8 @@ public class BusPaymentResultActivity extends CytavexActivity {
             itemJourneyTicketDestination.setText(model.journey.to);
             // Both labels parse the same journey timestamp. The date label keeps the dd.MM.yyyy
             // part and the time label keeps the HH:mm part.
-            itemAmountDate.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-            itemAmountTime.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+            itemAmountDate.setText(DateUtils.stringToString(model.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_DATE_FORMAT));
+            itemAmountTime.setText(DateUtils.stringToString(model.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_HOUR_FORMAT));
 
         });
 

@@ -22,6 +22,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.response.TicketByPnrRespo
 import com.cytavex.android.obiletpartnerapp.data.model.response.TicketFindResponse;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.constant.AlertType;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.constant.MessageType;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
@@ -163,12 +164,12 @@ public class FindTicketDetailActivity extends CytavexActivity {
         itemJourneyTicketOrigin.setText(model.journey.from);
         itemJourneyTicketDestination.setText(model.journey.to);
         session.ticketPnr = String.valueOf(model.pnr);
-        itemAmountDate.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy"));
-        itemAmountTime.setText(DateUtils.stringToString(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm"));
+        itemAmountDate.setText(DateUtils.stringToString(model.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_DATE_FORMAT));
+        itemAmountTime.setText(DateUtils.stringToString(model.journey.date, DateConstant.API_DATE_FORMAT, DateConstant.DISPLAY_HOUR_FORMAT));
 
         // Compares the current device time with the journey time parsed from the same format
         // as the labels.
-        if (new Date().after(DateUtils.stringToDate(model.journey.date, "yyyy-MM-dd'T'HH:mm:ss"))) {
+        if (new Date().after(DateUtils.stringToDate(model.journey.date, DateConstant.API_DATE_FORMAT))) {
             itemJourneyTicketBeginOrNot.setText("Sefer Başladı");
         } else {
             itemJourneyTicketBeginOrNot.setText("Sefer Henüz Başlamadı");

@@ -24,6 +24,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.response.Route;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
 import com.cytavex.android.obiletpartnerapp.presentation.adapter.SeatSelectionLayoutSelectedSeatsAdapter;
 import com.cytavex.android.obiletpartnerapp.presentation.constant.AlertType;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.constant.MessageType;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
@@ -133,7 +134,7 @@ public class SeatSelectionActivity extends CytavexActivity {
 
         final JourneySeatsModel journeySeatsModel = new JourneySeatsModel();
         journeySeatsModel.journeyId = session.selectedBusJourney.id;
-        dateButton.setText(DateUtils.dateToString(session.lastSearchedBusJourneyDate.getTime(), "dd MMMM EEEE"));
+        dateButton.setText(DateUtils.dateToString(session.lastSearchedBusJourneyDate.getTime(), DateConstant.PICKER_SHOW_DATE_FORMAT));
 
         // If several route stops match the origin name, the last one sets the time. If none match,
         // the button keeps its layout text.
@@ -173,7 +174,7 @@ public class SeatSelectionActivity extends CytavexActivity {
             seatsRecyclerView.setAdapter(seatsAdapter);
             // Rows of view type 0 are never pooled, so each such row is inflated anew instead of
             // reusing an earlier row view.
-            seatsRecyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
+            seatsRecyclerView.getRecycledViewPool().setMaxRecycledViews(SeatSelectionConstant.SEAT_VIEW_TYPE_DEFAULT,0);
             seatsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             // endregion
@@ -523,8 +524,7 @@ public class SeatSelectionActivity extends CytavexActivity {
 
     private SeatModel addDriver(){
         SeatModel driver = new SeatModel();
-        // isSeatTypeFront finds this row only if SEAT_TYPE_DRIVER equals this literal.
-        driver.type = "Driver";
+        driver.type = SeatSelectionConstant.SEAT_TYPE_DRIVER;
         driver.no = 0;
         driver.row = 0;
         // col 8 sorts after the real columns 1 to 5.
@@ -534,7 +534,7 @@ public class SeatSelectionActivity extends CytavexActivity {
 
     private SeatModel createEmptySeatForBrokenData(int rowNumber){
         SeatModel emptySeat = new SeatModel();
-        emptySeat.type = "None";
+        emptySeat.type = SeatSelectionConstant.SEAT_TYPE_NONE;
         emptySeat.no = 0;
         emptySeat.col = 8;
         emptySeat.row = rowNumber;

@@ -15,6 +15,7 @@ import com.cytavex.android.obiletpartnerapp.data.model.JourneyStop;
 import com.cytavex.android.obiletpartnerapp.data.model.response.JourneyListParamResponse;
 import com.cytavex.android.obiletpartnerapp.data.model.response.Route;
 import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
+import com.cytavex.android.obiletpartnerapp.presentation.constant.DateConstant;
 import com.cytavex.android.obiletpartnerapp.presentation.fragment.SeatSelectionDetailInfoBottomSheetFragment;
 import com.cytavex.android.obiletpartnerapp.presentation.holder.CytavexViewHolder;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.journeylist.busjourneylist.adapter.BusJourneyListAdapter;
@@ -195,7 +196,7 @@ public class BusJourneyListViewHolder extends CytavexViewHolder<BusJourneyListVi
      */
     boolean shouldNextDayHeaderBeAdded(String journeyDepTime) {
         Date journeyDate = activity.session.lastSearchedBusJourneyDate.getTime();
-        Date journeyDepartureTime = DateUtils.stringToDate(journeyDepTime, "yyyy-MM-dd'T'HH:mm:ss");
+        Date journeyDepartureTime = DateUtils.stringToDate(journeyDepTime, DateConstant.API_DATE_FORMAT);
         return DateUtils.isNextDay(journeyDate, journeyDepartureTime);
     }
 
