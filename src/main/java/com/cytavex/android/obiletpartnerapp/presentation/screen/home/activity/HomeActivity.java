@@ -185,14 +185,14 @@ public class HomeActivity extends CytavexActivity {
             if (view instanceof BottomNavigationMenuView) {
                 BottomNavigationMenuView navigationView = (BottomNavigationMenuView) view;
                 for (int ii = 0; ii < navigationView.getChildCount(); ii++) {
-                    View image = navigationView.getChildAt(ii);
-                    View itemTitle = image.findViewById(R.id.smallLabel);
+                    View item = navigationView.getChildAt(ii);
+                    View itemTitle = item.findViewById(R.id.smallLabel);
                     if (itemTitle instanceof TextView) {
                         TextView textView = (TextView) itemTitle;
                         textView.setLines(2);
                         textView.setGravity(Gravity.CENTER);
                     }
-                    itemTitle = image.findViewById(R.id.largeLabel);
+                    itemTitle = item.findViewById(R.id.largeLabel);
                     if (itemTitle instanceof TextView) {
                         TextView textView = (TextView) itemTitle;
                         textView.setLines(2);
