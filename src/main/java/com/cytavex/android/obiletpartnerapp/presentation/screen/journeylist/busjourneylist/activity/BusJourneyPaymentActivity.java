@@ -131,7 +131,16 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
         attachViewModel(viewModel);
-
+        // Registered once, for all three purchase paths, so a retry after a failure opens the
+        // result screen once.
+        viewModel.getTicketModel().observe(this, response -> {
+            // Assumes the response carries at least one journey. Only the first is kept for
+            // the result screen.
+            session.responseJourney = response.journeys.get(0);
+            hideIndicator();
+            startActivity(new Intent(this, BusPaymentResultActivity.class));
+            finish();
+        });
 
         adapter = new BusJourneyPassengerAdapter(this);
         itemPassgengerRecyclerview.setAdapter(adapter);
@@ -247,24 +256,8 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         // "tickets.new" without it.
         if (session.isLogin) {
             viewModel.ticketPurchase(new CytavexRequestModel<>("members.purchase.new", session.sessionID, ticketPurchaseRequest));
-            viewModel.getTicketModel().removeObservers(this);
-            viewModel.getTicketModel().observe(this, response -> {
-                // Assumes the response carries at least one journey. Only the first is kept for
-                // the result screen.
-                session.responseJourney = response.journeys.get(0);
-                hideIndicator();
-                startActivity(new Intent(this, BusPaymentResultActivity.class));
-                finish();
-            });
         } else {
             viewModel.ticketPurchase(new CytavexRequestModel<>("tickets.new", session.sessionID, ticketPurchaseRequest));
-            viewModel.getTicketModel().removeObservers(this);
-            viewModel.getTicketModel().observe(this, response -> {
-                session.responseJourney = response.journeys.get(0);
-                hideIndicator();
-                startActivity(new Intent(this, BusPaymentResultActivity.class));
-                finish();
-            });
         }
 
 
@@ -315,14 +308,6 @@ public class BusJourneyPaymentActivity extends CytavexActivity {
         // Always uses the member method, even though the button's container is only made visible
         // for logged-in users.
         viewModel.ticketPurchase(new CytavexRequestModel<>("members.purchase.new", session.sessionID, model));
-
-        viewModel.getTicketModel().removeObservers(this);
-        viewModel.getTicketModel().observe(this, response -> {
-            session.responseJourney = response.journeys.get(0);
-            hideIndicator();
-            startActivity(new Intent(this, BusPaymentResultActivity.class));
-            finish();
-        });
 
     }
 
